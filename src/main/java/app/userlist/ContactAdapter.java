@@ -1,0 +1,68 @@
+/*
+ * Lists contacts with an avatar, name and about text, and tapping a row opens a chat through
+ * UserOrChatClickListener in contact mode. The mipmap resource id looked up for the avatar is
+ * reused as the chat partner's image. The row and the chat therefore show the same resource.
+ */
+package app.userlist;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.base.User;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import s0.U_2;
+import s0.x_2;
+
+public final class ContactAdapter extends x_2 {
+   /**
+    * Must be set before use. Null elements are tolerated and skipped at bind.
+    */
+   public List users;
+
+   @Override
+   public final int a() {
+      return this.users.size();
+   }
+
+   @Override
+   public final void d(U_2 viewHolder, int position) {
+      ContactViewHolder holder = (ContactViewHolder) viewHolder;
+      User user = (User) this.users.get(position);
+      // A null entry leaves the holder untouched. Its views and click listener stay as the last
+      // bind left them, or empty on a fresh holder.
+      if (user != null) {
+         String imageName = V0.a_2.h(user.getImagurl(), "img");
+         View itemView = holder.a;
+         int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
+         Log.d("不为空", "onBindViewHolder: " + user.getImagurl());
+         RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
+         request.into(holder.avatarView);
+         String username = user.getUsername();
+         holder.nameView.setText(username);
+         String aboutMe = user.getAboutme();
+         holder.aboutView.setText(aboutMe);
+         itemView.setOnClickListener(new UserOrChatClickListener(user, imageId, holder));
+      }
+   }
+
+   @Override
+   public final U_2 e(RecyclerView parent) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131427418, parent, false);
+      ContactViewHolder holder = new ContactViewHolder(view);
+      holder.avatarView = (CircleImageView) view.findViewById(2131231012);
+      holder.nameView = (TextView) view.findViewById(2131231331);
+      holder.aboutView = (TextView) view.findViewById(2131231332);
+      return holder;
+   }
+}

@@ -1,0 +1,89 @@
+/*
+ * Renders a chat conversation by comparing each message's sender id with the current user's id.
+ * Own messages are drawn on the sent side with the current user's mipmap avatar. Other messages go
+ * on the received side with the partner's imageHead. currentUser, messages and partner must all be
+ * set before the first bind.
+ */
+package app.userlist;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.base.ChatUser;
+import com.welbevan.afsdk.base.Message;
+import com.welbevan.afsdk.base.User;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import s0.U_2;
+import s0.x_2;
+
+public final class MessageAdapter extends x_2 {
+   public User currentUser;
+   public List messages;
+   public ChatUser partner;
+
+   @Override
+   public final int a() {
+      return this.messages.size();
+   }
+
+   @Override
+   public final void d(U_2 viewHolder, int position) {
+      MessageViewHolder holder = (MessageViewHolder) viewHolder;
+      List messages = this.messages;
+      Log.e("", "onBindViewHolder: " + messages);
+      User currentUser = this.currentUser;
+      String imageName = V0.a_2.h(currentUser.getImagurl(), "img");
+      View itemView = holder.a;
+      int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
+      Message message = (Message) messages.get(position);
+      String senderId = message.getSenderId();
+      String userId = currentUser.getId();
+      // Own messages use the sent layout, others the received one
+      if (senderId.equals(userId)) {
+         // Each branch sets both containers, because holders are recycled and a row that last
+         // showed one side must hide it. 8 is View.GONE and 0 is View.VISIBLE.
+         holder.receivedContainer.setVisibility(8);
+         holder.sentContainer.setVisibility(0);
+         RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
+         request.into(holder.senderAvatar);
+         String text = message.getText();
+         TextView senderText = holder.senderText;
+         senderText.setText(text);
+      } else {
+         holder.receivedContainer.setVisibility(0);
+         holder.sentContainer.setVisibility(8);
+         // When the ChatUser comes from UserOrChatClickListener, imageHead holds the mipmap
+         // resource id that ContactAdapter looked up.
+         RequestBuilder request = Glide.with(itemView.getContext()).load(this.partner.imageHead);
+         request.into(holder.receiverAvatar);
+         String text = message.getText();
+         TextView receiverText = holder.receiverText;
+         receiverText.setText(text);
+      }
+
+   }
+
+   @Override
+   public final U_2 e(RecyclerView parent) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131427459, parent, false);
+      MessageViewHolder holder = new MessageViewHolder(view);
+      holder.sentContainer = (LinearLayout) view.findViewById(2131231218);
+      holder.receivedContainer = (LinearLayout) view.findViewById(2131231176);
+      holder.senderAvatar = (CircleImageView) view.findViewById(2131231014);
+      holder.senderText = (TextView) view.findViewById(2131231219);
+      holder.receiverAvatar = (CircleImageView) view.findViewById(2131231175);
+      holder.receiverText = (TextView) view.findViewById(2131231315);
+      return holder;
+   }
+}

@@ -1,0 +1,64 @@
+/*
+ * Shows users as minimal rows with a name and circular avatar, with no like, remove or shape
+ * setup. Binding reads the User at the position, sets the name and loads the mipmap avatar with
+ * Glide. A tap opens the user's details through UserInfoClickListener in its default mode, which
+ * sends "pos" as -1.
+ */
+package app.userlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.base.User;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s0.U_2;
+import s0.x_2;
+
+public final class SimpleUserAdapter extends x_2 {
+   public final List users;
+
+   /**
+    * Accepts only an ArrayList but stores it by reference as a List, so later changes made by the
+    * caller show through.
+    */
+   public SimpleUserAdapter(ArrayList users) {
+      this.users = users;
+   }
+
+   @Override
+   public final int a() {
+      return this.users.size();
+   }
+
+   @Override
+   public final void d(U_2 viewHolder, int position) {
+      SimpleUserViewHolder holder = (SimpleUserViewHolder) viewHolder;
+      User user = (User) this.users.get(position);
+      holder.nameView.setText(user.getUsername());
+      String imageName = V0.a_2.h(user.getImagurl(), "img");
+      View itemView = holder.a;
+      int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
+      RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
+      request.into(holder.avatarView);
+      itemView.setOnClickListener(new UserInfoClickListener(holder, user, 2));
+   }
+
+   @Override
+   public final U_2 e(RecyclerView parent) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131427396, parent, false);
+      SimpleUserViewHolder holder = new SimpleUserViewHolder(view);
+      holder.avatarView = (CircleImageView) view.findViewById(2131231175);
+      holder.nameView = (TextView) view.findViewById(2131231324);
+      return holder;
+   }
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the views of one user list row, filled in by UserListAdapter at inflation. It mirrors
+ * UserCardViewHolder field for field but is a separate type for the listeners' casts.
+ */
+package app.userlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import s0.U_2;
+
+public final class UserListViewHolder extends U_2 {
+   public ImageView removeButton;
+   public ShapeableImageView avatarView;
+   public ToggleButton likeToggle;
+   public TextView nameView;
+   public TextView ageView;
+
+   public UserListViewHolder(View view) {
+      super(view);
+   }
+}

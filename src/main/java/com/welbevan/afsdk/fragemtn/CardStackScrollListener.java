@@ -1,0 +1,62 @@
+/*
+ * Watches a RecyclerView driven by CardStackLayoutManager, and when scrolling goes idle while
+ * s_3.f equals B() minus one, it calls a0(0); both type values follow identical steps.
+ */
+package com.welbevan.afsdk.fragemtn;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+
+import s0.H_2;
+
+// Returns to the first card once scrolling stops on the last card.
+public final  class CardStackScrollListener extends H_2{
+    /**
+     * Selects the switch branch in a; 0 and every other value run the same code.
+     */
+    public final int type;
+    public CardStackScrollListener(int type) {
+        super();
+        this.type =type;
+    }
+
+    /**
+     * Runs on each scroll-state change: newState 0 is RecyclerView.SCROLL_STATE_IDLE, so dragging
+     * or settling returns early. No layout manager means no action, and the cast throws
+     * ClassCastException for any other manager type.
+     */
+    @Override
+    public final void a(@NonNull final RecyclerView recyclerView, final int newState) {
+        switch (this.type){
+            case 0:{
+                final CardStackLayoutManager layoutManager = (CardStackLayoutManager) recyclerView.getLayoutManager();
+                if(layoutManager != null){
+                    if(newState!=0){
+                        return;
+                    }
+                    // When B() returns 5, only s_3.f equal to 4 reaches a0(0).
+                    if(layoutManager.s_3.f != layoutManager.B()-1){
+                        return;
+                    }
+                    recyclerView.a0(0);
+                }
+                return;
+            }
+            default:{
+                final CardStackLayoutManager layoutManager = (CardStackLayoutManager) recyclerView.getLayoutManager();
+                if(layoutManager != null){
+                    if(newState!=0){
+                        return;
+                    }
+                    if(layoutManager.s_3.f != layoutManager.B()-1){
+                        return;
+                    }
+                    recyclerView.a0(0);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.welbevan.afsdk.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.r_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.common.internal.I;
+import com.google.firebase.auth.FirebaseAuth;
+import com.welbevan.afsdk.R;
+import com.welbevan.afsdk.base.User;
+import com.welbevan.afsdk.util.MyApplication;
+import com.welbevan.afsdk.util.UserModel;
+
+import databinding.EmailBinding;
+
+import f.k_2;
+
+import firebase.AuthCallback;
+import firebase.AuthCompleteListener;
+import firebase.AuthManager;
+
+import N.J_2;
+
+import r3.F_2;
+import r3.l_2;
+
+public class EmailActivity extends k_2 {
+    private EmailBinding binding;
+    private AuthManager authManager;
+    private MyApplication myApplication;
+    private UserModel userModel;
+    private User MyUser;
+    /**
+     * Reads the three inputs and starts account creation. The button stays disabled and the
+     * progress bar visible until validation fails or an error is reported. On success,
+     * ProfileActivity opens with MyUser.
+     */
+    private void firebaseSignUp() {
+
+
+        // Disabling comes before validation so repeated taps can't start a second request. Every
+        // early exit has to undo both changes.
+        binding.signUpButton.setEnabled(false);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        String email = binding.emailInput.getText().toString().trim();
+        String password = binding.passwordInput.getText().toString().trim();
+        String username = binding.usernameInput.getText().toString().trim();
+
+        // Inputs are trimmed first, so whitespace-only input counts as empty. Leading or trailing
+        // spaces in the password are dropped before it is sent.
+        if (email.isEmpty() || password.isEmpty() || username.isEmpty()) {
+            binding.signUpButton.setEnabled(true);
+            binding.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, "Incomplete basic information or no avatar uploaded", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // The username is set before the request so the same User object handed to ProfileActivity
+        // carries it.
+        MyUser.setUsername(username);
+        AuthCallback callback = new AuthCallback() {
+            @Override
+            public void onSuccess(l_2 user) {
+                // userModel can be null here. The user is then not stored, but navigation still
+                // happens.
+                if (userModel != null) {
+                    userModel.setFirebaseUser(user);
+                }
+                Intent intent = new Intent(EmailActivity.this, ProfileActivity.class);
+                // ProfileActivity must read the user back under the key "MyUser". User has to fit
+                // one of Intent's putExtra types for this to compile.
+                intent.putExtra("MyUser", MyUser);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(String error) {
+                // View changes are posted to the main thread whichever thread reports the error.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.signUpButton.setEnabled(true);
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(myApplication, error, Toast.LENGTH_SHORT).show();
+                        Log.e("Email2", "run: " + error);
+                    }
+                });
+            }
+        };
+        // Create the email/password account on the manager's FirebaseAuth instance
+        FirebaseAuth auth = authManager.auth;
+        I.e(email);
+        I.e(password);
+        new F_2(auth, email, password, 0).S(auth, auth.i, auth.m)
+                .addOnCompleteListener(new AuthCompleteListener(authManager, callback, 0));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        r_2.a(this);
+        View rootView = getLayoutInflater().inflate(2131427357, null, false);
+        // Each required child view is looked up in turn; id holds the one currently being checked
+        int id = 2131230846;
+        // Some views are only checked for presence and not kept in the binding.
+        if (com.bumptech.glide.c_2.l(2131230846, rootView) != null) {
+            id = 2131230848;
+            LinearLayout signUpButton = (LinearLayout) com.bumptech.glide.c_2.l(2131230848, rootView);
+            if (signUpButton != null) {
+                id = 2131230930;
+                EditText emailInput = (EditText) com.bumptech.glide.c_2.l(2131230930, rootView);
+                if (emailInput != null) {
+                    id = 2131230931;
+                    EditText usernameInput = (EditText) com.bumptech.glide.c_2.l(2131230931, rootView);
+                    if (usernameInput != null) {
+                        id = 2131230932;
+                        EditText passwordInput = (EditText) com.bumptech.glide.c_2.l(2131230932, rootView);
+                        if (passwordInput != null) {
+                            id = 2131231004;
+                            ImageView backButton = (ImageView) com.bumptech.glide.c_2.l(2131231004, rootView);
+                            if (backButton != null) {
+                                id = 2131231033;
+                                if (com.bumptech.glide.c_2.l(2131231033, rootView) != null) {
+                                    // The inflated root must be a ConstraintLayout, or this cast
+                                    // throws.
+                                    ConstraintLayout root = (ConstraintLayout) rootView;
+                                    id = 2131231163;
+                                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.l(2131231163, rootView);
+                                    if (progressBar != null) {
+                                        id = 2131231296;
+                                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.l(2131231296, rootView);
+                                        if (frameLayout != null) {
+                                            id = 2131231318;
+                                            if (com.bumptech.glide.c_2.l(2131231318, rootView) != null) {
+                                                id = 2131231330;
+                                                TextView loginLink = (TextView) com.bumptech.glide.c_2.l(2131231330, rootView);
+                                                if (loginLink != null) {
+                                                    binding = new EmailBinding(root, signUpButton, emailInput,
+                                                            usernameInput, passwordInput, backButton, progressBar,
+                                                            frameLayout, loginLink);
+                                                    setContentView(root);
+                                                    // Runs after setContentView, since findViewById
+                                                    // finds nothing before the content is set.
+                                                    J_2.u(findViewById(R.id.constraintLayout), (v, insets) -> {
+                                                        // 7 selects the system bar inset types
+                                                        F.c_2 systemBars = insets.a.f(7);
+                                                        // All four sides take the bar sizes; for example, a
+                                                        // 24px status bar and a 48px navigation bar give top
+                                                        // 24 and bottom 48.
+                                                        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+                                                        return insets;
+                                                    });
+                                                    myApplication = (MyApplication) getApplication();
+                                                    authManager = new AuthManager();
+                                                    userModel = myApplication.getUserModel();
+                                                    MyUser = new User();
+
+
+                                                    binding.signUpButton.setOnClickListener(v -> firebaseSignUp());
+
+
+                                                    binding.backButton.setOnClickListener(v -> {
+                                                        finish();
+                                                    });
+
+                                                    // This activity is not finished, so Back from
+                                                    // LoginActivity returns here.
+                                                    binding.loginLink.setOnClickListener(v -> {
+                                                        startActivity(new Intent(this, LoginActivity.class));
+                                                    });
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last lookup attempted, so the message names the first missing view.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,380 @@
+package com.welbevan.afsdk.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.r_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.welbevan.afsdk.R;
+import com.welbevan.afsdk.base.AddChat;
+import com.welbevan.afsdk.base.ClickChat;
+import com.welbevan.afsdk.base.ClickLikes;
+import com.welbevan.afsdk.base.User;
+import com.welbevan.afsdk.fragemtn.HomeFragment;
+import com.welbevan.afsdk.fragemtn.InitListener;
+import com.welbevan.afsdk.fragemtn.MakeFriendsFragment;
+import com.welbevan.afsdk.fragemtn.MessagesFragment;
+import com.welbevan.afsdk.fragemtn.MineFragment;
+import com.welbevan.afsdk.util.MyApplication;
+import com.welbevan.afsdk.util.UserModel;
+
+import databinding.HomeBinding;
+
+import f.k_2;
+
+import firebase.FirestoreClient;
+import firebase.FirestoreListener;
+import firebase.UserListener;
+
+import N.J_2;
+
+import r3.l_2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts four tab fragments in fragement_layout. Loads the signed-in user's profile and passes it
+ * to the fragments that are ready.
+ */
+public class HomeActivity extends k_2 {
+    private HomeBinding binding;
+    private HomeFragment homeFragment;
+    private MakeFriendsFragment makeFriendsFragment;
+    private MessagesFragment messageFragment;
+    private MineFragment mineFragment;
+    private InitListener initlistener;
+    private Fragment currentFragment;
+    private FragmentManager manager;
+    private FirestoreClient firestore;
+    private l_2 firebaseUser;
+    private MyApplication myApplication;
+    private UserModel userModel;
+    public User storedUser;
+    /**
+     * Flag values: 1 is home, 2 is messages, 0 is mine, and any other value, such as 3, is
+     * make-friends. Each fragment is created on first selection and reused afterwards. Every
+     * branch sets all four icons, so no icon keeps the state of the previous tab.
+     */
+    private void checkFragment(int flag){
+        manager = getSupportFragmentManager();
+        a_2 transaction=new a_2(manager);
+        // currentFragment is null only on the first call.
+        if(currentFragment!=null){
+            transaction.g(currentFragment);
+        }
+        if (flag==1){
+            binding.homeIcon.setImageResource(2131558428);
+            binding.makeFriendsIcon.setImageResource(2131558438);
+            binding.messagesIcon.setImageResource(2131558416);
+            binding.mineIcon.setImageResource(2131558450);
+            if (homeFragment==null){
+                homeFragment=new HomeFragment();
+                transaction.e(R.id.fragement_layout,homeFragment,null,1);
+            }else{
+                transaction.h(homeFragment);
+            }
+            currentFragment=homeFragment;
+        }else if (flag==2) {
+            binding.homeIcon.setImageResource(2131558427);
+            binding.makeFriendsIcon.setImageResource(2131558438);
+            binding.messagesIcon.setImageResource(2131558417);
+            binding.mineIcon.setImageResource(2131558450);
+            if (messageFragment==null){
+                messageFragment=new MessagesFragment();
+                transaction.e(R.id.fragement_layout,messageFragment,null,1);
+            }else  {transaction.h(messageFragment);
+            }
+            currentFragment=messageFragment;
+        }else if (flag==0) {
+            binding.homeIcon.setImageResource(2131558427);
+            binding.makeFriendsIcon.setImageResource(2131558438);
+            binding.messagesIcon.setImageResource(2131558416);
+            binding.mineIcon.setImageResource(2131558451);
+            if (mineFragment==null){
+                mineFragment=new MineFragment();
+                transaction.e(R.id.fragement_layout,mineFragment,null,1);
+            }else transaction.h(mineFragment);
+            currentFragment=mineFragment;
+        }else{
+            binding.homeIcon.setImageResource(2131558427);
+            binding.makeFriendsIcon.setImageResource(2131558439);
+            binding.messagesIcon.setImageResource(2131558416);
+            binding.mineIcon.setImageResource(2131558450);
+            if (makeFriendsFragment==null){
+                makeFriendsFragment=new MakeFriendsFragment();
+                transaction.e(R.id.fragement_layout,makeFriendsFragment,null,1);
+            }else transaction.h(makeFriendsFragment);
+            currentFragment=makeFriendsFragment;
+        }
+        transaction.d(false);
+    }
+    /**
+     * Shows the home tab first, then starts two reads keyed by the user's uid. Their results
+     * arrive later. Tab listeners are attached after the reads are started.
+     */
+    public void init(){
+        checkFragment(1);
+        // firebaseUser must be set, and of this type, before init runs.
+        String uid = ((s3.e_2) firebaseUser).b.a;
+        UserListener allUsersListener = new UserListener() {
+            @Override
+            public void onSuccess() {
+
+            }
+
+            @Override
+            public void onUserLoaded(User user) {
+
+            }
+
+            @Override
+            public void onAllUsersLoaded(List<User> user) {
+                Log.e("dateaeliefr", "onAllUsersLoaded: "+user );
+                // The list is stored in userModel before initlistener is told.
+                userModel.setUserListss( user);
+
+                // initlistener has no null check, so setInitlistener must be called before this
+                // result arrives.
+                initlistener.onAllUserLoaded(user);
+
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                Log.e("err", "onFailure: 失败" );
+            }
+        };
+        firestore.db.a("user").b(uid).a()
+                .addOnSuccessListener(new FirestoreListener(allUsersListener, 0))
+                .addOnFailureListener(new FirestoreListener(allUsersListener, 1));
+        UserListener currentUserListener = new UserListener() {
+            @Override
+            public void onSuccess() {
+
+            }
+
+            @Override
+            public void onUserLoaded(User user) {
+                // The user goes into userModel first. Only fragments that already exist and report
+                // isInitialized get it now.
+                userModel.setUser(user);
+                Log.e("dsjfejrertb", "onUserLoaded: "+userModel.getUser().toString() );
+
+
+                if (mineFragment != null && mineFragment.isInitialized()){
+                    mineFragment.handleUser(user);
+                }
+
+                if (makeFriendsFragment != null && makeFriendsFragment.isInitialized()){
+                    makeFriendsFragment.handleUser(user);
+                }
+
+
+                if (messageFragment != null && messageFragment.isInitialized()){
+                    messageFragment.handleUser(user);
+                }
+                if (homeFragment != null && homeFragment.isInitialized()){
+                    homeFragment.handleUser(user);
+                }
+                // storedUser is set last, after the fragments have been notified. getStoredUser
+                // returns null until then.
+                storedUser=user;
+
+            }
+
+            @Override
+            public void onAllUsersLoaded(List<User> user) {
+
+            }
+
+            // errorMessage is ignored, and the uid is read again from firebaseUser.
+            @Override
+            public void onFailure(String errorMessage) {
+                // Not found in "user": fall back to the "user2" collection
+                String currentUid = ((s3.e_2) firebaseUser).b.a;
+                UserListener fallbackListener = new UserListener() {
+                    @Override
+                    public void onSuccess() {
+
+                    }
+
+                    @Override
+                    public void onUserLoaded(User user) {
+                        userModel.setUser(user);
+                        Log.e("dsjfejrertb", "onUserLoaded: "+userModel.getUser().toString() );
+                        if (mineFragment != null && mineFragment.isInitialized()){
+                            mineFragment.handleUser(user);
+                        }
+                        if (makeFriendsFragment != null && makeFriendsFragment.isInitialized()){
+                            makeFriendsFragment.handleUser(user);
+                        }
+                        if (homeFragment != null && homeFragment.isInitialized()){
+                            homeFragment.handleUser(user);
+                        }
+                        if (messageFragment != null && messageFragment.isInitialized()){
+                            messageFragment.handleUser(user);
+                        }
+                        storedUser=user;
+                    }
+
+                    @Override
+                    public void onAllUsersLoaded(List<User> user) {
+
+                    }
+
+                    // If the fallback also fails, userModel's user and storedUser stay unchanged
+                    // and nothing is shown.
+                    @Override
+                    public void onFailure(String errorMessage) {
+
+                    }
+                };
+                firestore.db.a("user2").c(currentUid).a()
+                        .addOnSuccessListener(new FirestoreListener(fallbackListener, 2))
+                        .addOnFailureListener(new FirestoreListener(fallbackListener, 3));
+
+            }
+        };
+        firestore.db.a("user").c(uid).a()
+                .addOnSuccessListener(new FirestoreListener(currentUserListener, 6))
+                .addOnFailureListener(new FirestoreListener(currentUserListener, 7));
+        // Tab clicks use the same flag mapping as checkFragment: home 1, messages 2, mine 0,
+        // make-friends 3.
+        binding.homeTab.setOnClickListener(v -> {
+            checkFragment(1);
+        });
+
+        binding.messagesTab.setOnClickListener(v -> {
+            checkFragment(2);
+        });
+
+        binding.mineTab.setOnClickListener(v -> {
+            checkFragment(0);
+        });
+        binding.makeFriendsTab.setOnClickListener(v -> {
+            checkFragment(3);
+        });
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        r_2.a(this);
+
+        View rootView = getLayoutInflater().inflate(2131427358, null, false);
+        // Each required child view is looked up in turn; id holds the one currently being checked
+        int id = R.id.fragement_layout;
+        FrameLayout fragmentLayout = (FrameLayout) com.bumptech.glide.c_2.l(R.id.fragement_layout, rootView);
+        if (fragmentLayout != null) {
+            id = 2131231005;
+            ImageView messagesIcon = (ImageView) com.bumptech.glide.c_2.l(2131231005, rootView);
+            if (messagesIcon != null) {
+                id = 2131231008;
+                ImageView homeIcon = (ImageView) com.bumptech.glide.c_2.l(2131231008, rootView);
+                if (homeIcon != null) {
+                    id = 2131231010;
+                    ImageView makeFriendsIcon = (ImageView) com.bumptech.glide.c_2.l(2131231010, rootView);
+                    if (makeFriendsIcon != null) {
+                        id = 2131231015;
+                        ImageView mineIcon = (ImageView) com.bumptech.glide.c_2.l(2131231015, rootView);
+                        if (mineIcon != null) {
+                            id = 2131231026;
+                            LinearLayout messagesTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231026, rootView);
+                            if (messagesTab != null) {
+                                id = 2131231028;
+                                LinearLayout homeTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231028, rootView);
+                                if (homeTab != null) {
+                                    id = 2131231029;
+                                    LinearLayout makeFriendsTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231029, rootView);
+                                    if (makeFriendsTab != null) {
+                                        id = 2131231031;
+                                        LinearLayout mineTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231031, rootView);
+                                        if (mineTab != null) {
+                                            id = 2131231033;
+                                            if (com.bumptech.glide.c_2.l(2131231033, rootView) != null) {
+                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                binding = new HomeBinding(root, fragmentLayout, messagesIcon, homeIcon,
+                                                        makeFriendsIcon, mineIcon, messagesTab, homeTab, makeFriendsTab,
+                                                        mineTab);
+                                                setContentView(root);
+                                                J_2.u(findViewById(R.id.constraintLayout), (v, insets) -> {
+                                                    // 7 selects the system bar inset types
+                                                    F.c_2 systemBars = insets.a.f(7);
+                                                    // Only top and bottom take the bar insets. Left and
+                                                    // right stay 0, so content reaches the side edges.
+                                                    v.setPadding(0, systemBars.b, 0, systemBars.d);
+                                                    return insets;
+                                                });
+
+                                                if (!E5.e_2.b().e(this)) {
+                                                    E5.e_2.b().j(this);
+                                                }
+
+                                                firestore = new FirestoreClient();
+                                                myApplication = (MyApplication) getApplication();
+                                                userModel = myApplication.getUserModel();
+                                                // The Firebase user is whatever userModel holds, for
+                                                // example the one stored by EmailActivity after
+                                                // sign-up.
+                                                firebaseUser=userModel.getFirebaseUser();
+                                                init();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Marked ThreadMode.MAIN, so checkFragment's view and icon changes run on the main thread. pos
+     * follows the checkFragment flag mapping.
+     */
+    @E5.k_2(threadMode = ThreadMode.MAIN)
+    public void roo(AddChat event) {
+        checkFragment(event.pos);
+
+    }
+    /**
+     * A chat click always switches to the messages tab.
+     */
+    @E5.k_2(threadMode = ThreadMode.MAIN)
+    public void roo(ClickChat event) {
+        checkFragment(2);
+
+    }
+    /**
+     * A likes click always switches to the make-friends tab.
+     */
+    @E5.k_2(threadMode = ThreadMode.MAIN)
+    public void roo(ClickLikes event) {
+        checkFragment(3);
+
+    }
+    /**
+     * Null until one of the profile reads succeeds.
+     */
+    public User getStoredUser(){
+        return storedUser;
+    }
+    public void setInitlistener(InitListener initlistener) {
+        this.initlistener = initlistener;
+    }
+
+}
