@@ -9,7 +9,7 @@ import android.os.Handler;
 import connection.RequestResultCallback;
 
 import database.DbError;
-import database.DbReference;
+import database.DatabaseRef;
 
 import dbutil.WriteListener;
 
@@ -64,13 +64,13 @@ public final class ActionRecord implements RequestResultCallback {
         // event raiser.
         if (listener != null) {
             ChildKey lastKey = path.getLastKey();
-            DbReference reference;
+            DatabaseRef reference;
             // A write to the priority key is reported against the parent path
             if (lastKey != null && lastKey.equals(ChildKey.PRIORITY)) {
                 Path parent = path.getParent();
-                reference = new DbReference(repo, parent);
+                reference = new DatabaseRef(repo, parent);
             } else {
-                reference = new DbReference(repo, path);
+                reference = new DatabaseRef(repo, path);
             }
             CompletionNotifier notifier = new CompletionNotifier(listener, error, reference);
             EventRaiser eventRaiser = repo.eventRaiser;

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import core.ChildKey;
-import core.Node;
+import snapshot.ChildKey;
+import snapshot.Node;
 import util.Checks;
 import util.PathTree;
 import util.TreePredicates;

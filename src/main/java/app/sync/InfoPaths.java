@@ -1,6 +1,6 @@
 package app.sync;
 
-import core.ChildKey;
+import snapshot.ChildKey;
 
 /**
  * Child keys built once from fixed names and shared as constants.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import adapter.MessagesAdapter;
+import app.userlist.SimpleUserAdapter;
 
 import adsruntime.AdsRuntime;
 
@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
-import com.welbevan.afsdk.fragemtn.MessagesCallback;
+import app.chat.data.ContactsCallback;
 import com.welbevan.afsdk.fragemtn.MessagesFragment;
 
 import common.ValueHolder;
@@ -133,7 +133,7 @@ import widget.MenuListener;
  * the instance plays.
  */
 public class MultiTypeHolder
-        implements AuthTokenListener, zzchm, NodeFilter, Mapper, ProviderQuery, zzfzp, TransportListener, LoaderFactory, Encoder, ObjectConstructor, MessagesCallback, Hook, ByteReader, MenuListener, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener {
+        implements AuthTokenListener, zzchm, NodeFilter, Mapper, ProviderQuery, zzfzp, TransportListener, LoaderFactory, Encoder, ObjectConstructor, ContactsCallback, Hook, ByteReader, MenuListener, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final int type;
     public Object target;
 
@@ -250,16 +250,16 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void showMessages(ArrayList messageModels) {
+    public void onResult(ArrayList messageModels) {
         Log.e("MessageStart", "onAnimationStart:有数据");
-        MessagesAdapter adapter = new MessagesAdapter(messageModels);
+        SimpleUserAdapter adapter = new SimpleUserAdapter(messageModels);
         MessagesFragment fragment = (MessagesFragment) target;
-        MessagesFragment.setMessagesAdapter(fragment, adapter);
+        MessagesFragment.setTitleAdapter(fragment, adapter);
         RecyclerView recyclerView = MessagesFragment.getBinding(fragment).recyclerView;
         Context context = fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        MessagesFragment.getBinding(fragment).recyclerView.setAdapter(MessagesFragment.getMessagesAdapter(fragment));
-        MessagesFragment.getMessagesAdapter(fragment).refresh();
+        MessagesFragment.getBinding(fragment).recyclerView.setAdapter(MessagesFragment.getTitleAdapter(fragment));
+        MessagesFragment.getTitleAdapter(fragment).c();
     }
 
     @Override
@@ -497,7 +497,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void logStart() {
+    public void onNoResult() {
         Log.e("onAnimationStart", "onAnimationStart:无数据");
     }
 

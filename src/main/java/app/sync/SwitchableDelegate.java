@@ -70,7 +70,7 @@ import l.k1_2;
 import p4.j0_2;
 import p4.l0_2;
 
-import s0.RecyclerViewHolder;
+import s0.U_2;
 import s0.f0_2;
 
 /**
@@ -78,7 +78,7 @@ import s0.f0_2;
  * Calling a method that does not match the instance's target fails with a ClassCastException. Only
  * createFetcher, onFailure, onResponse and toString branch on kind.
  */
-public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, zzfyz, l1, N.e_2, b1.q_2, b1.a_2, b1.A_2, com.google.android.gms.common.api.internal.s_2, com.google.gson.internal.l_2, F4.a_2, z4.h_2, N.v_2, a1_2, k1.j_2, a0_2, f0_2 {
+public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk, G5.h_2, zzfyz, l1, N.e_2, b1.q_2, b1.a_2, b1.A_2, com.google.android.gms.common.api.internal.s_2, com.google.gson.internal.ObjectConstructor, F4.a_2, z4.h_2, N.v_2, a1_2, k1.j_2, a0_2, f0_2, app.chat.data.ContactsCallback {
     /** Selects which of the bundled behaviours this instance provides. */
     public final int kind;
     /** The object the selected behaviour works on. */
@@ -97,22 +97,22 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     }
 
     @Override
-    public Object y() {
+    public Object construct() {
         // Needs a parameterized type with a concrete class argument. EnumSet<Color> yields an
         // empty EnumSet of Color, while a raw EnumSet or a type-variable argument is refused.
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            throw new com.google.gson.m_2("Invalid EnumSet type: " + type.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (elementType instanceof Class) {
             return EnumSet.noneOf((Class) elementType);
         }
-        throw new com.google.gson.m_2("Invalid EnumSet type: " + type.toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString());
     }
 
     @Override
-    public void logEmptyAnimation() {
+    public void onNoResult() {
         Log.e("onAnimationStart", "onAnimationStart:无数据");
     }
 
@@ -380,7 +380,7 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
      * A missing preInfo or an unchanged position queues the holder in i at alpha 0. Otherwise g()
      * animates the move. S() runs only when something was queued.
      */
-    public void animateAppearance(RecyclerViewHolder holder, N.u_2 preInfo, N.u_2 postInfo) {
+    public void animateAppearance(U_2 holder, N.u_2 preInfo, N.u_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         // getClass() here only forces a NullPointerException on a null value.
         recyclerView.getClass();
@@ -415,7 +415,7 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
      * set, or with an unchanged position, is queued in h. Otherwise the view is first laid out at
      * the new spot and then moved from the old one. S() runs unless g() returns false.
      */
-    public void animateDisappearance(RecyclerViewHolder holder, N.u_2 preInfo, N.u_2 postInfo) {
+    public void animateDisappearance(U_2 holder, N.u_2 preInfo, N.u_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.b.j(holder);
         recyclerView.f(holder);
@@ -502,18 +502,18 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     }
 
     @Override
-    public void listen(F3.h_2 query, H_2 tag, P_2 hashProvider, P_2 listener) {
-        r_2 repo = (r_2) this.target;
-        y3.o connection = repo.c;
-        ArrayList pathSegments = query.a.c();
-        HashMap queryParams = query.b.a();
+    public void listen(event.QuerySpec query, H_2 tag, P_2 hashProvider, P_2 listener) {
+        Repo repo = (Repo) this.target;
+        connection.RealtimeConnection connection = repo.connection;
+        ArrayList pathSegments = query.path.asList();
+        HashMap queryParams = query.params;
         Long tagId = tag != null ? Long.valueOf(tag.a) : null;
         g callback = new g(1, this, listener, false);
         connection.getClass();
         y3.n_2 querySpec = new y3.n_2(pathSegments, queryParams);
-        X3.e_2 logger = connection.x;
+        X3.e_2 logger = connection.logger;
         if (logger.Z()) {
-            logger.w("Listening on " + querySpec, null);
+            logger.debug("Listening on " + querySpec, null);
         }
         boolean notYetListening = false;
         HashMap listens = connection.o;
@@ -523,12 +523,12 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
         // Listening twice on the same path and parameters fails this check.
         g3.b_2.k(notYetListening, "listen() called twice for same QuerySpec.");
         if (logger.Z()) {
-            logger.w("Adding listen query: " + querySpec, null);
+            logger.debug("Adding listen query: " + querySpec, null);
         }
         y3.l_2 outstandingListen = new y3.l_2(callback, querySpec, tagId, hashProvider);
-        // The listen is stored before it is sent, so one made while a() is false stays in the map.
+        // The listen is stored before it is sent, so one made while disconnected stays in the map.
         listens.put(querySpec, outstandingListen);
-        if (connection.a()) {
+        if (connection.isConnected()) {
             connection.k(outstandingListen);
         }
         connection.b();
@@ -591,9 +591,9 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     }
 
     @Override
-    public Object transformValue(k_2 path, Object value, Object accumulator) {
-        I3.v_2 node = (I3.v_2) value;
-        return ((c_2) accumulator).c(((k_2) this.target).o(path), node);
+    public Object transformValue(Path path, Object value, Object accumulator) {
+        snapshot.Node node = (snapshot.Node) value;
+        return ((CompoundWrite) accumulator).addWrite(((Path) this.target).child(path), node);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     }
 
     @Override
-    public void onDataLoaded(ArrayList list) {
+    public void onResult(ArrayList list) {
         Log.e("onAnimationStart", "onAnimationStart:有数据");
         MakeFriendsFragment makeFriendsFragment = (MakeFriendsFragment) this.target;
         MakeFriendsFragment.setDataList(makeFriendsFragment, list);
@@ -676,7 +676,7 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     public void onCardChanged(int position) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         // on reaching the last card, jump back one card and load more
-        if (HomeFragment.getCardAdapter(homeFragment) != null && position == HomeFragment.getCardAdapter(homeFragment).items.size() - 1) {
+        if (HomeFragment.getCardAdapter(homeFragment) != null && position == HomeFragment.getCardAdapter(homeFragment).users.size() - 1) {
             RecyclerView recyclerView = HomeFragment.getBinding(homeFragment).cardStackView;
             if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
                 recyclerView.c0(((CardStackLayoutManager) recyclerView.getLayoutManager()).s_3.f - 1);
@@ -686,20 +686,20 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
     }
 
     @Override
-    public void unlisten(F3.h_2 query) {
-        y3.o connection = ((r_2) this.target).c;
-        ArrayList pathSegments = query.a.c();
-        HashMap queryParams = query.b.a();
+    public void unlisten(event.QuerySpec query) {
+        connection.RealtimeConnection connection = ((Repo) this.target).connection;
+        ArrayList pathSegments = query.path.asList();
+        HashMap queryParams = query.params;
         connection.getClass();
         y3.n_2 querySpec = new y3.n_2(pathSegments, queryParams);
-        X3.e_2 logger = connection.x;
+        X3.e_2 logger = connection.logger;
         if (logger.Z()) {
-            logger.w("unlistening on " + querySpec, null);
+            logger.debug("unlistening on " + querySpec, null);
         }
         y3.l_2 removedListen = connection.f(querySpec);
-        // The removal is sent only for a listen that existed, and only while a() holds. Only
+        // The removal is sent only for a listen that existed, and only while connected. Only
         // tagged listens also send "q" and "t".
-        if (removedListen != null && connection.a()) {
+        if (removedListen != null && connection.isConnected()) {
             HashMap request = new HashMap();
             y3.n_2 removedSpec = removedListen.b;
             request.put("p", g3.b_2.o(removedSpec.a));
@@ -708,7 +708,7 @@ public class SwitchableDelegate implements D3.d_2, F_2, C2.a_2, zzamk, G5.h_2, z
                 request.put("q", removedSpec.b);
                 request.put("t", tagId);
             }
-            connection.m("n", false, request, null);
+            connection.sendAction("n", false, request, null);
         }
         connection.b();
     }

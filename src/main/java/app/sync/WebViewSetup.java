@@ -24,14 +24,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ads.AdManager;
+import app.download.AdManager;
 import bridge.InterfaceBinder;
 import callback.MainThreadCallback;
 import chrome.ChromeHelper;
 import collection.EntryIterator;
 import collection.EntrySet;
 import collection.IndexedMap;
-import core.Node;
+import snapshot.Node;
 import core.WebViewHolder;
 import errors.MissingInterfaceException;
 import menu.MenuCallback;
@@ -52,7 +52,7 @@ import web.ChromeClientChain;
 import web.DefaultChromeClient;
 import web.DefaultWebClient;
 import web.IndicatorHandler;
-import web.PermissionRequest;
+import app.permission.PermissionRequest;
 import web.WebClientChain;
 import web.WebController;
 import web.WebDebug;
@@ -301,15 +301,15 @@ public final class WebViewSetup implements TreeVisitor, StreamListener, MenuCall
                 // Holds the context and WebView handle weakly so the download listener does not
                 // keep the activity alive.
                 PermissionRequest permission = new PermissionRequest();
-                permission.tasks = new ConcurrentHashMap<>();
-                Context appContext = permission.appContext = context.getApplicationContext();
-                permission.contextRef = new WeakReference<>(context);
+                permission.configs = new ConcurrentHashMap<>();
+                Context appContext = permission.context = context.getApplicationContext();
+                permission.activityRef = new WeakReference<>(context);
                 WebHandle handle = WebHandles.find(webView);
                 permission.handleRef = new WeakReference<>(handle);
                 // Any failure here only marks downloads unavailable; the rest of the setup still
                 // runs.
                 try {
-                    AdManager.initialize(appContext);
+                    AdManager.getInstance(appContext);
                     permission.available = true;
                 } catch (Throwable e) {
                     permission.available = false;

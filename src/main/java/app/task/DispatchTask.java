@@ -25,7 +25,6 @@ import app.ads.AdViewBase;
 import app.auth.TokenRefresher;
 import app.connection.SocketConnection;
 import app.core.MeasurementContext;
-import app.database.DatabaseRef;
 import app.download.AdConfig;
 import app.download.AdConfigBuilder;
 import app.download.AdConfigCache;
@@ -36,7 +35,6 @@ import app.download.TaskQueue;
 import app.event.EventHandler;
 import app.executor.SerialExecutor;
 import app.listener.FailureHandler;
-import app.model.ChildName;
 import app.notification.NotificationBuilder;
 import app.permission.PermissionRequest;
 import app.registry.AppInstance;
@@ -44,7 +42,7 @@ import app.socket.DelayedRunner;
 import app.sync.InfoPaths;
 import app.sync.ListenTask;
 import app.sync.QueryRegistration;
-import app.sync.SyncRepo;
+import app.sync.Repo;
 import app.sync.SyncTree;
 import app.util.WorkerStates;
 import app.web.PermissionRequestBuilder;
@@ -54,6 +52,10 @@ import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
+
+import database.DatabaseRef;
+
+import snapshot.ChildKey;
 
 /**
  * Each instance runs one of several jobs picked by kind. What target and payload must hold depends
@@ -373,9 +375,9 @@ public final class DispatchTask implements Runnable {
                     throw e;
                 }
             case 13: {
-                SyncRepo repo = ((DatabaseRef) this.target).repo;
+                Repo repo = ((DatabaseRef) this.target).repo;
                 QueryRegistration rule = (QueryRegistration) this.payload;
-                ChildName zone = rule.query.path.getFront();
+                ChildKey zone = rule.query.path.front();
                 SyncTree zoneIndex;
                 ListenTask task;
                 // A path whose front is null goes to the server tree. Only paths starting with the
@@ -384,7 +386,7 @@ public final class DispatchTask implements Runnable {
                     zoneIndex = repo.serverTree;
                     task = new ListenTask(zoneIndex, rule);
                 } else {
-                    zoneIndex = repo.infoTree;
+                    zoneIndex = repo.infoSyncTree;
                     task = new ListenTask(zoneIndex, rule);
                 }
                 List list = (List) zoneIndex.runner.runInTransaction(task);
@@ -486,7 +488,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(TokenRefresher target, String payload) {
         this.kind = 6;
         this.target = target;
-        com.google.android.gms.common.internal.I.e(payload);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(payload);
         this.payload = payload;
     }
 

@@ -42,7 +42,7 @@ public final class ContactAdapter extends x_2 {
       // A null entry leaves the holder untouched. Its views and click listener stay as the last
       // bind left them, or empty on a fresh holder.
       if (user != null) {
-         String imageName = V0.a_2.h(user.getImagurl(), "img");
+         String imageName = strings.Concat.join(user.getImagurl(), "img");
          View itemView = holder.a;
          int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
          Log.d("不为空", "onBindViewHolder: " + user.getImagurl());

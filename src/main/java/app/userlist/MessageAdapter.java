@@ -43,7 +43,7 @@ public final class MessageAdapter extends x_2 {
       List messages = this.messages;
       Log.e("", "onBindViewHolder: " + messages);
       User currentUser = this.currentUser;
-      String imageName = V0.a_2.h(currentUser.getImagurl(), "img");
+      String imageName = strings.Concat.join(currentUser.getImagurl(), "img");
       View itemView = holder.a;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       Message message = (Message) messages.get(position);

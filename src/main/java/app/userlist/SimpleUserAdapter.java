@@ -45,7 +45,7 @@ public final class SimpleUserAdapter extends x_2 {
       SimpleUserViewHolder holder = (SimpleUserViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       holder.nameView.setText(user.getUsername());
-      String imageName = V0.a_2.h(user.getImagurl(), "img");
+      String imageName = strings.Concat.join(user.getImagurl(), "img");
       View itemView = holder.a;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);

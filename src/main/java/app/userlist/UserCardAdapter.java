@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welbevan.afsdk.base.User;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import s0.U_2;
@@ -40,7 +41,7 @@ public final class UserCardAdapter extends x_2 {
    public final void d(U_2 viewHolder, int position) {
       UserCardViewHolder holder = (UserCardViewHolder) viewHolder;
       User user = (User) this.users.get(position);
-      String imageName = V0.a_2.h(user.getImagurl(), "img");
+      String imageName = strings.Concat.join(user.getImagurl(), "img");
       View itemView = holder.a;
       // The avatar is stored as a mipmap resource name
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
@@ -87,6 +88,15 @@ public final class UserCardAdapter extends x_2 {
       shape.k = edge3;
       shape.l = edge4;
       avatarView.setShapeAppearanceModel(shape);
+   }
+
+   /**
+    * Appends another round of the same users behind the last card and redraws, so the stack goes
+    * on past its last card.
+    */
+   public final void loadMore() {
+      this.users.addAll(new ArrayList(this.users));
+      this.c();
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class UserGridAdapter extends x_2 {
    public final void d(U_2 viewHolder, int position) {
       UserGridViewHolder holder = (UserGridViewHolder) viewHolder;
       User user = (User) this.users.get(position);
-      String imageName = V0.a_2.h(user.getImagurl(), "img");
+      String imageName = strings.Concat.join(user.getImagurl(), "img");
       View itemView = holder.a;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);

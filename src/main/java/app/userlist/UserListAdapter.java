@@ -48,7 +48,7 @@ public final class UserListAdapter extends x_2 {
       holder.nameView.setText(user.getUsername());
       String ageText = user.getAge() + "years old";
       holder.ageView.setText(ageText);
-      String imageName = V0.a_2.h(user.getImagurl(), "img");
+      String imageName = strings.Concat.join(user.getImagurl(), "img");
       View itemView = holder.a;
       // As in the other user adapters, a name with no mipmap match resolves to 0.
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());

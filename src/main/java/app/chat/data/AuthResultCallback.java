@@ -3,10 +3,10 @@
  */
 package app.chat.data;
 
-import session.AuthUser;
+import r3.l_2;
 
 public interface AuthResultCallback {
     void onError(String message);
 
-    void onSuccess(AuthUser user);
+    void onSuccess(l_2 user);
 }

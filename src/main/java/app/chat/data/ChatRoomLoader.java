@@ -8,7 +8,7 @@ package app.chat.data;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.I;
+import com.google.android.gms.common.internal.Preconditions;
 import com.welbevan.afsdk.fragemtn.MessagesFragment;
 
 import database.DatabaseComponent;
@@ -53,7 +53,7 @@ public final class ChatRoomLoader {
                 throw new DatabaseSetupException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             DatabaseComponent component = (DatabaseComponent) appHandle.getComponent(DatabaseComponent.class);
-            I.j(component, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = UrlParser.parse(str);
             // Only a root URL is accepted; any URL with a path, even a single segment, throws with
             // that path in the message.

@@ -59,6 +59,8 @@ import java.util.Set;
 
 import callbacks.ChatRoomsCallback;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import strings.Concat;
@@ -242,8 +244,8 @@ public class MessagesFragment extends Fragment {
 
         // Registration is guarded by the e check, so a second onViewCreated on the same instance
         // doesn't call j again.
-        if (!E5.e_2.b().e(this)) {
-            E5.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // These views are looked up through the activity, so the ids resolve only once this
         // fragment's view is in the activity's window; a null result makes the next setVisibility
@@ -256,7 +258,7 @@ public class MessagesFragment extends Fragment {
         myApplication =(MyApplication) getActivity().getApplication();
 
         chatManager = new ChatRoomLoader();
-        chatManager.chatRoomsQuery.a(new ChatRoomsCallback(chatManager,12));
+        chatManager.databaseRef.a(new ChatRoomsCallback(chatManager,12));
 
         chatManager.fragment = this;
         userModel = myApplication.getUserModel();
@@ -277,7 +279,7 @@ public class MessagesFragment extends Fragment {
      * adapter stays null until the first non-empty onChatRoomsChanged, so events arriving before
      * that are ignored.
      */
-    @E5.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChat(EventChat event){
         if (adapter != null) {
             adapter.c();

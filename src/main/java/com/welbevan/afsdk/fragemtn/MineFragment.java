@@ -37,8 +37,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
@@ -76,24 +77,24 @@ public class MineFragment extends Fragment {
      * gives 0 if nothing matches; zero instead loads the Uri saved under "photoUriKey".
      */
     public void handleUser(User user) {
-        j_2 request;
+        RequestBuilder request;
         if (user.getImagurl() != 0) {
             String imgurl = Concat.join(user.getImagurl(), "img");
             int resId = requireActivity().getResources().getIdentifier(imgurl, "mipmap", requireActivity().getPackageName());
 
-            request = com.bumptech.glide.b_2.e(myApplication)
-                    .l(resId);
+            request = Glide.with(myApplication)
+                    .load(resId);
 
 
         } else {
             Uri uri = PreferenceUtils.getUriFromPreferences(requireActivity(), "photoUriKey");
 
-            k_2 requestManager = com.bumptech.glide.b_2.e(myApplication);
-            request = new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .y(uri);
+            RequestManager requestManager = Glide.with(myApplication);
+            request = requestManager.as(Drawable.class)
+                    .load(uri);
         }
         // Both branches leave their request in request, which is then sent to imageView19.
-        request.w(binding.imageView19);
+        request.into(binding.imageView19);
         float cornerRadius = 30f; // 设置圆角半径
 
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.activity.r_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.common.internal.I;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
@@ -26,9 +26,9 @@ import databinding.EmailBinding;
 
 import f.k_2;
 
-import firebase.AuthCallback;
-import firebase.AuthCompleteListener;
-import firebase.AuthManager;
+import app.chat.data.AuthResultCallback;
+import app.chat.data.AuthTaskListener;
+import app.chat.data.FirebaseAuthHolder;
 
 import N.J_2;
 
@@ -37,7 +37,7 @@ import r3.l_2;
 
 public class EmailActivity extends k_2 {
     private EmailBinding binding;
-    private AuthManager authManager;
+    private FirebaseAuthHolder authManager;
     private MyApplication myApplication;
     private UserModel userModel;
     private User MyUser;
@@ -70,7 +70,7 @@ public class EmailActivity extends k_2 {
         // The username is set before the request so the same User object handed to ProfileActivity
         // carries it.
         MyUser.setUsername(username);
-        AuthCallback callback = new AuthCallback() {
+        AuthResultCallback callback = new AuthResultCallback() {
             @Override
             public void onSuccess(l_2 user) {
                 // userModel can be null here. The user is then not stored, but navigation still
@@ -101,10 +101,10 @@ public class EmailActivity extends k_2 {
         };
         // Create the email/password account on the manager's FirebaseAuth instance
         FirebaseAuth auth = authManager.auth;
-        I.e(email);
-        I.e(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         new F_2(auth, email, password, 0).S(auth, auth.i, auth.m)
-                .addOnCompleteListener(new AuthCompleteListener(authManager, callback, 0));
+                .addOnCompleteListener(new AuthTaskListener(authManager, callback, 0));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class EmailActivity extends k_2 {
                                                         return insets;
                                                     });
                                                     myApplication = (MyApplication) getApplication();
-                                                    authManager = new AuthManager();
+                                                    authManager = new FirebaseAuthHolder();
                                                     userModel = myApplication.getUserModel();
                                                     MyUser = new User();
 

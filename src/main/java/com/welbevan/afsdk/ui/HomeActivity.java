@@ -30,9 +30,9 @@ import databinding.HomeBinding;
 
 import f.k_2;
 
-import firebase.FirestoreClient;
-import firebase.FirestoreListener;
-import firebase.UserListener;
+import app.chat.data.UserCallback;
+import app.chat.data.UserRepository;
+import app.chat.data.UserTaskListener;
 
 import N.J_2;
 
@@ -40,6 +40,8 @@ import r3.l_2;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -55,7 +57,7 @@ public class HomeActivity extends k_2 {
     private InitListener initlistener;
     private Fragment currentFragment;
     private FragmentManager manager;
-    private FirestoreClient firestore;
+    private UserRepository firestore;
     private l_2 firebaseUser;
     private MyApplication myApplication;
     private UserModel userModel;
@@ -126,7 +128,7 @@ public class HomeActivity extends k_2 {
         checkFragment(1);
         // firebaseUser must be set, and of this type, before init runs.
         String uid = ((s3.e_2) firebaseUser).b.a;
-        UserListener allUsersListener = new UserListener() {
+        UserCallback allUsersListener = new UserCallback() {
             @Override
             public void onSuccess() {
 
@@ -154,10 +156,10 @@ public class HomeActivity extends k_2 {
                 Log.e("err", "onFailure: 失败" );
             }
         };
-        firestore.db.a("user").b(uid).a()
-                .addOnSuccessListener(new FirestoreListener(allUsersListener, 0))
-                .addOnFailureListener(new FirestoreListener(allUsersListener, 1));
-        UserListener currentUserListener = new UserListener() {
+        firestore.firestore.a("user").b(uid).a()
+                .addOnSuccessListener(new UserTaskListener(allUsersListener, 0))
+                .addOnFailureListener(new UserTaskListener(allUsersListener, 1));
+        UserCallback currentUserListener = new UserCallback() {
             @Override
             public void onSuccess() {
 
@@ -202,7 +204,7 @@ public class HomeActivity extends k_2 {
             public void onFailure(String errorMessage) {
                 // Not found in "user": fall back to the "user2" collection
                 String currentUid = ((s3.e_2) firebaseUser).b.a;
-                UserListener fallbackListener = new UserListener() {
+                UserCallback fallbackListener = new UserCallback() {
                     @Override
                     public void onSuccess() {
 
@@ -239,15 +241,15 @@ public class HomeActivity extends k_2 {
 
                     }
                 };
-                firestore.db.a("user2").c(currentUid).a()
-                        .addOnSuccessListener(new FirestoreListener(fallbackListener, 2))
-                        .addOnFailureListener(new FirestoreListener(fallbackListener, 3));
+                firestore.firestore.a("user2").c(currentUid).a()
+                        .addOnSuccessListener(new UserTaskListener(fallbackListener, 2))
+                        .addOnFailureListener(new UserTaskListener(fallbackListener, 3));
 
             }
         };
-        firestore.db.a("user").c(uid).a()
-                .addOnSuccessListener(new FirestoreListener(currentUserListener, 6))
-                .addOnFailureListener(new FirestoreListener(currentUserListener, 7));
+        firestore.firestore.a("user").c(uid).a()
+                .addOnSuccessListener(new UserTaskListener(currentUserListener, 6))
+                .addOnFailureListener(new UserTaskListener(currentUserListener, 7));
         // Tab clicks use the same flag mapping as checkFragment: home 1, messages 2, mine 0,
         // make-friends 3.
         binding.homeTab.setOnClickListener(v -> {
@@ -315,11 +317,11 @@ public class HomeActivity extends k_2 {
                                                     return insets;
                                                 });
 
-                                                if (!E5.e_2.b().e(this)) {
-                                                    E5.e_2.b().j(this);
+                                                if (!EventBus.getDefault().isRegistered(this)) {
+                                                    EventBus.getDefault().register(this);
                                                 }
 
-                                                firestore = new FirestoreClient();
+                                                firestore = new UserRepository();
                                                 myApplication = (MyApplication) getApplication();
                                                 userModel = myApplication.getUserModel();
                                                 // The Firebase user is whatever userModel holds, for
@@ -346,7 +348,7 @@ public class HomeActivity extends k_2 {
      * Marked ThreadMode.MAIN, so checkFragment's view and icon changes run on the main thread. pos
      * follows the checkFragment flag mapping.
      */
-    @E5.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(AddChat event) {
         checkFragment(event.pos);
 
@@ -354,7 +356,7 @@ public class HomeActivity extends k_2 {
     /**
      * A chat click always switches to the messages tab.
      */
-    @E5.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(ClickChat event) {
         checkFragment(2);
 
@@ -362,7 +364,7 @@ public class HomeActivity extends k_2 {
     /**
      * A likes click always switches to the make-friends tab.
      */
-    @E5.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(ClickLikes event) {
         checkFragment(3);
 

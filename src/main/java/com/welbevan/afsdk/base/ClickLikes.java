@@ -1,0 +1,5 @@
+package com.welbevan.afsdk.base;
+
+// Event: the like button of a user's details was tapped.
+public class ClickLikes {
+}

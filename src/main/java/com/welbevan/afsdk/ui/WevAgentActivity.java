@@ -1,0 +1,30 @@
+package com.welbevan.afsdk.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.activity.r_2;
+
+import app.sync.WebViewSetup;
+
+import com.welbevan.afsdk.R;
+
+import f.k_2;
+
+import web.WebController;
+
+/**
+ * Shows the page "url" (terms, privacy) in a WebView set up by WebViewSetup through the AgentWeb
+ * controller.
+ */
+public class WevAgentActivity extends k_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        r_2.a(this);
+        setContentView(R.layout.web);
+        WebView webView = findViewById(R.id.webView);
+        new WebViewSetup(new WebController(this, webView), 1).setUp();
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import r3.F_2;
+import r3.l_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthTaskListenerTest {
+    @Test
+    public void reportsTheNewUserOrTheServiceError() {
+        List<Object> log = new ArrayList<>();
+        AuthResultCallback callback = new AuthResultCallback() {
+            public void onError(String message) { log.add(message); }
+            public void onSuccess(l_2 user) { log.add(user); }
+        };
+        FirebaseAuthHolder holder = new FirebaseAuthHolder();
+        for (int mode = 0; mode < 2; mode++) {
+            new F_2(holder.auth, "listener@example.com", "secret1", 0).S(holder.auth, holder.auth.i, holder.auth.m)
+                    .addOnCompleteListener(new AuthTaskListener(holder, callback, mode));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(holder.auth.f);
+        assertEquals(Arrays.asList(holder.auth.f, "The email address is already in use by another account."), log);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an API-level variant of AndroidX WindowInsetsCompat.Builder.
+package N;
+
+public class o0_2 extends r0_2 {
+    public o0_2(A0_2 insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX WindowInsetsCompat.Builder: builds on the platform WindowInsets.Builder.
+package N;
+
+import android.view.WindowInsets;
+
+public class r0_2 {
+    private final WindowInsets.Builder builder;
+
+    public r0_2(A0_2 insets) {
+        builder = new WindowInsets.Builder(insets.f());
+    }
+
+    public void g(F.c_2 systemBars) {
+        builder.setSystemWindowInsets(android.graphics.Insets.of(systemBars.a, systemBars.b, systemBars.c, systemBars.d));
+    }
+
+    public A0_2 b() {
+        return new A0_2(builder.build());
+    }
+}

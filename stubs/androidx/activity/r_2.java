@@ -1,0 +1,13 @@
+// Stand-in for EdgeToEdge: the content is laid out behind transparent system bars.
+package androidx.activity;
+
+import android.view.Window;
+
+public final class r_2 {
+    public static void a(ComponentActivity activity) {
+        Window window = activity.getWindow();
+        window.setDecorFitsSystemWindows(false);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+    }
+}

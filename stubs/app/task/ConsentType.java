@@ -1,0 +1,6 @@
+// Stand-in for the analytics consent types.
+package app.task;
+
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

@@ -1,0 +1,63 @@
+// Stand-in for CardStackView's layout manager: shows the top card s_3.f; a
+// horizontal drag past a quarter of the width swipes it away and tells the listener the new top.
+package com.yuyakaido.android.cardstackview;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import s0.E_2;
+import s0.f0_2;
+
+public class CardStackLayoutManager extends E_2 {
+    public final State s_3 = new State();
+    public final f0_2 listener;
+
+    public static final class State {
+        public int f;
+    }
+
+    public CardStackLayoutManager(Context context, f0_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int top() {
+        return s_3.f;
+    }
+
+    @Override
+    public void top(int position) {
+        s_3.f = position;
+    }
+
+    @Override
+    public int shown(int remaining) {
+        return Math.min(1, remaining);
+    }
+
+    @Override
+    public boolean drag(RecyclerView rv, int action, float dx) {
+        if (rv.getChildCount() == 0) {
+            return false;
+        }
+        View card = rv.getChildAt(0);
+        if (action == MotionEvent.ACTION_MOVE) {
+            rv.setScrollState(1);
+            card.setTranslationX(dx);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            card.setTranslationX(0f);
+            if (action == MotionEvent.ACTION_UP && Math.abs(dx) > rv.getWidth() / 4f) {
+                s_3.f++;
+                rv.fill();
+                if (listener != null) {
+                    listener.onCardChanged(s_3.f);
+                }
+            }
+            rv.setScrollState(0);
+        }
+        return true;
+    }
+}

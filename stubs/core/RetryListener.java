@@ -1,0 +1,5 @@
+// Stand-in for the retry callback a retry scheduler holds.
+package core;
+
+public interface RetryListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's Intrinsics: e checks a non-null parameter.
+package f5;
+
+public final class h_2 {
+    public static void e(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a mapping function.
+package func;
+
+public interface Mapper {
+    Object wrapOptional(Object value);
+}

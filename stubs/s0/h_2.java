@@ -1,0 +1,56 @@
+// Stand-in for RecyclerView's default item animator: pending appearances i, removals h and moves,
+// finished at once when the list runs them.
+package s0;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class h_2 {
+    public final ArrayList<U_2> i = new ArrayList<>();
+    public final ArrayList<U_2> h = new ArrayList<>();
+    public final ArrayList<U_2> moves = new ArrayList<>();
+
+    // endAnimation: the view jumps to its final state
+    public void l(U_2 holder) {
+        View view = holder.a;
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+        view.setAlpha(1f);
+        i.remove(holder);
+        h.remove(holder);
+        moves.remove(holder);
+    }
+
+    // animateMove: the view is drawn back at its old spot; false when it did not move
+    public boolean g(U_2 holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.a;
+        int dx = toX - fromX - (int) view.getTranslationX();
+        int dy = toY - fromY - (int) view.getTranslationY();
+        l(holder);
+        if (dx == 0 && dy == 0) {
+            return false;
+        }
+        view.setTranslationX(-dx);
+        view.setTranslationY(-dy);
+        moves.add(holder);
+        return true;
+    }
+
+    // runPendingAnimations
+    public void run() {
+        ArrayList<U_2> pending = new ArrayList<>(h);
+        pending.addAll(i);
+        pending.addAll(moves);
+        for (U_2 holder : pending) {
+            l(holder);
+            ViewParent parent = holder.a.getParent();
+            if (parent instanceof RecyclerView) {
+                ((RecyclerView) parent).settle(holder);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sign-in hub's loader.
+package signin;
+
+public final class SignInLoader {
+}

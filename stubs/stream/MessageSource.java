@@ -1,0 +1,5 @@
+// Stand-in for a source of stream messages.
+package stream;
+
+public interface MessageSource {
+}
