@@ -1,7 +1,6 @@
 package com.welbevan.afsdk.fragemtn;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +14,11 @@ import androidx.fragment.app.Fragment;
 import app.sync.SwitchableDelegate;
 import app.userlist.UserCardAdapter;
 
-import com.bumptech.glide.Glide;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.AutomaticRemove;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.HomeActivity;
-import com.welbevan.afsdk.util.PreferenceUtils;
+import com.welbevan.afsdk.util.ViewUtils;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import databinding.CardsBinding;
@@ -31,8 +29,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import strings.Concat;
 
 /**
  * The home tab: the other users as a stack of cards. HomeActivity hands the users to it as its
@@ -123,13 +119,7 @@ public class HomeFragment extends Fragment implements InitListener {
         if (avatar == null) {
             return;
         }
-        if (user.getImagurl() != 0) {
-            int resId = getResources().getIdentifier(Concat.join(user.getImagurl(), "img"), "mipmap", requireActivity().getPackageName());
-            Glide.with(this).load(resId).into(avatar);
-        } else {
-            Uri uri = PreferenceUtils.getUriFromPreferences(requireActivity(), "photoUriKey");
-            Glide.with(this).load(uri).into(avatar);
-        }
+        ViewUtils.showAvatar(this, avatar, user);
     }
 
     public boolean isInitialized() {

@@ -1,6 +1,5 @@
 package com.welbevan.afsdk.fragemtn;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,12 @@ import app.sync.SwitchableDelegate;
 import app.userlist.UserGridAdapter;
 import app.userlist.UserListAdapter;
 
-import com.bumptech.glide.Glide;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.RemoveModel;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.HomeActivity;
 import com.welbevan.afsdk.util.MyApplication;
-import com.welbevan.afsdk.util.PreferenceUtils;
+import com.welbevan.afsdk.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -33,8 +31,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import s0.x_2;
-
-import strings.Concat;
 
 /**
  * The make-friends tab: the other users as a list (UserListAdapter) or a grid (UserGridAdapter).
@@ -131,13 +127,7 @@ public class MakeFriendsFragment extends Fragment {
         if (avatar == null) {
             return;
         }
-        if (user.getImagurl() != 0) {
-            int resId = getResources().getIdentifier(Concat.join(user.getImagurl(), "img"), "mipmap", requireActivity().getPackageName());
-            Glide.with(this).load(resId).into(avatar);
-        } else {
-            Uri uri = PreferenceUtils.getUriFromPreferences(requireActivity(), "photoUriKey");
-            Glide.with(this).load(uri).into(avatar);
-        }
+        ViewUtils.showAvatar(this, avatar, user);
     }
 
     public boolean isInitialized() {
