@@ -20,9 +20,14 @@ public class h_2 {
         view.setTranslationX(0f);
         view.setTranslationY(0f);
         view.setAlpha(1f);
-        i.remove(holder);
-        h.remove(holder);
-        moves.remove(holder);
+        // a pending holder is finished: recyclable again, and gone once no longer shown
+        if (i.remove(holder) | h.remove(holder) | moves.remove(holder)) {
+            holder.p(true);
+            ViewParent parent = view.getParent();
+            if (parent instanceof RecyclerView) {
+                ((RecyclerView) parent).settle(holder);
+            }
+        }
     }
 
     // animateMove: the view is drawn back at its old spot; false when it did not move
@@ -47,10 +52,6 @@ public class h_2 {
         pending.addAll(moves);
         for (U_2 holder : pending) {
             l(holder);
-            ViewParent parent = holder.a.getParent();
-            if (parent instanceof RecyclerView) {
-                ((RecyclerView) parent).settle(holder);
-            }
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the websocket event handler of the Realtime Database connection: owner is the
-// connection it reports to.
+// connection it reports to. Kind 24 is the answer to a download's permission request instead.
 package app.event;
+
+import app.permission.PermissionRequest;
 
 public final class EventHandler {
     public final int kind;
@@ -11,5 +13,15 @@ public final class EventHandler {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
+    }
+
+    // kind 24: granted starts the download kept under the url payload, denied drops it
+    public void onPermissionsResult(boolean granted) {
+        PermissionRequest request = (PermissionRequest) owner;
+        if (granted) {
+            request.proceed((String) payload);
+        } else {
+            request.configs.remove(payload);
+        }
     }
 }

@@ -89,6 +89,7 @@ public class RecyclerView extends ViewGroup {
         if (layout != null && position >= 0 && position < layout.B()) {
             layout.top(position);
             fill();
+            requestLayout();
         }
     }
 
@@ -149,10 +150,13 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
+        // a cell takes its share of the width
+        int spans = layout == null ? 1 : layout.spans;
+        int others = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) * (spans - 1) / spans;
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
             Rect insets = ((F_2) child.getLayoutParams()).b;
-            measureChildWithMargins(child, widthSpec, insets.left + insets.right, heightSpec, insets.top + insets.bottom);
+            measureChildWithMargins(child, widthSpec, insets.left + insets.right + others, heightSpec, insets.top + insets.bottom);
         }
         if (layout != null) {
             layout.n = getMeasuredWidth();

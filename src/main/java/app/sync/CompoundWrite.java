@@ -131,8 +131,9 @@ public final class CompoundWrite implements Iterable {
             return this;
         } else {
             Node node = getWriteAt(path);
-            if (node != null) {
-                return new CompoundWrite(new PathTree(node));
+            // A path inside a larger write leaves that write as it is.
+            if (node != null && root.valueAt(path) == null) {
+                return this;
             } else {
                 return new CompoundWrite(root.remove(path));
             }

@@ -47,6 +47,15 @@ public class CompoundWriteTest {
         CompoundWrite w = CompoundWrite.EMPTY.addWrite(p("a/b"), n(1)).addWrite(p("a/c"), n(2)).addWrite(p("d"), n(3));
         assertEquals(Map.of("/d", 3), w.removeWrite(p("a")).toMap());
         assertSame(w, w.removeWrite(Path.EMPTY));
+        // a path inside a larger write leaves it
+        assertSame(w, w.removeWrite(p("d/e")));
+
+        CompoundWrite two = CompoundWrite.EMPTY.addWrite(p("users/u1/name"), n("Anna")).addWrite(p("rooms/r1/m1"), n("hi"));
+        CompoundWrite left = two.removeWrite(p("users/u1/name"));
+        assertEquals(Map.of("/rooms/r1/m1", "hi"), left.toMap());
+        Node server = n(Map.of("users", Map.of("u1", Map.of("name", "Old"))));
+        assertEquals(n(Map.of("users", Map.of("u1", Map.of("name", "Old")), "rooms", Map.of("r1", Map.of("m1", "hi")))),
+                left.applyTo(server));
     }
 
     @Test

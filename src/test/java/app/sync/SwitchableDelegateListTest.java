@@ -108,4 +108,19 @@ public class SwitchableDelegateListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, holder.a.getTranslationY(), 0f);
     }
+
+    @Test
+    public void animatedRemovalLeavesTheListOnceRun() {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        ContactAdapter adapter = contacts();
+        list.setAdapter(adapter);
+        U_2 leaving = adapter.e(list);
+        adapter.users.clear();
+        adapter.c();
+        new SwitchableDelegate(list, 0).animateDisappearance(leaving, at(0, 0), null);
+        assertEquals(1, list.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
+    }
 }

@@ -18,15 +18,15 @@ public class FirebaseAuth {
     public static final Map<String, e_2> USERS = new HashMap<>();
     public static final Map<String, String> PASSWORDS = new HashMap<>();
     private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
-    private static final FirebaseAuth DEFAULT = new FirebaseAuth();
     public l_2 f;
     // Tenant id and language code handed to account creation; none are set here.
     public String i;
     public String m;
     private int tokenVersion;
 
+    // the instance of the default app
     public static FirebaseAuth getInstance() {
-        return DEFAULT;
+        return getInstance(AppInstance.byName("[DEFAULT]"));
     }
 
     public static synchronized FirebaseAuth getInstance(AppInstance app) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class MakeFriendsFragment extends Fragment {
         }
     }
 
-    // Shows list in the chosen form: rows, or grid cells.
+    // Shows list in the chosen form: rows, or grid cells two to a row.
     public static void showDataList(MakeFriendsFragment fragment, ArrayList list) {
         if (fragment.grid) {
             UserGridAdapter gridAdapter = new UserGridAdapter();
@@ -68,6 +69,8 @@ public class MakeFriendsFragment extends Fragment {
         } else {
             fragment.adapter = new UserListAdapter(list);
         }
+        fragment.friendsList.setLayoutManager(fragment.grid ? new GridLayoutManager(fragment.requireContext(), 2)
+                : new LinearLayoutManager(fragment.requireContext()));
         fragment.friendsList.setAdapter(fragment.adapter);
     }
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,6 @@ public class ChatActivity extends k_2 implements ChatRoomCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
         setContentView(R.layout.chat);
         ChatUser partner = (ChatUser) getIntent().getSerializableExtra("chat");
         me = ((MyApplication) getApplication()).getUserModel().getUser();

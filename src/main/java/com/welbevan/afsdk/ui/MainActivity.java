@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
-
 import app.chat.data.AuthResultCallback;
 import app.chat.data.AuthTaskListener;
 import app.chat.data.FirebaseAuthHolder;
@@ -27,7 +25,6 @@ public class MainActivity extends k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
         setContentView(R.layout.main);
         findViewById(R.id.mainSignUp).setOnClickListener(v -> startActivity(new Intent(this, EmailActivity.class)));
         findViewById(R.id.mainLogIn).setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
-
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
@@ -35,7 +33,6 @@ public class ProfileActivity extends k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
         setContentView(R.layout.profile);
         myUser = (User) getIntent().getSerializableExtra("MyUser");
         ageInput = findViewById(R.id.ageInput);

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
-
 import com.bumptech.glide.Glide;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.ChatUser;
@@ -28,7 +26,6 @@ public class UserinfoActivity extends k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
         setContentView(R.layout.userinfo);
         User user = (User) getIntent().getSerializableExtra("user");
         int imageId = getResources().getIdentifier(Concat.join(user.getImagurl(), "img"), "mipmap", getPackageName());

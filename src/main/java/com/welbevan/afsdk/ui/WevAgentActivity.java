@@ -3,8 +3,6 @@ package com.welbevan.afsdk.ui;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.activity.r_2;
-
 import app.sync.WebViewSetup;
 
 import com.welbevan.afsdk.R;
@@ -21,7 +19,6 @@ public class WevAgentActivity extends k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
         setContentView(R.layout.web);
         WebView webView = findViewById(R.id.webView);
         new WebViewSetup(new WebController(this, webView), 1).setUp();

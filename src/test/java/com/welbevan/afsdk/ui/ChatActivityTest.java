@@ -68,6 +68,10 @@ public class ChatActivityTest {
             ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
                     new Intent().putExtra("chat", partner)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            // The partner's name shows below the action bar
+            int[] title = new int[2];
+            activity.findViewById(R.id.chatTitle).getLocationInWindow(title);
+            assertTrue(title[1] >= activity.getActionBar().getHeight());
             RecyclerView list = activity.findViewById(R.id.chatList);
             assertEquals(1, list.getChildCount());
             assertEquals("hello", text(list.getChildAt(0), R.id.receiverText));
@@ -77,8 +81,11 @@ public class ChatActivityTest {
             ((EditText) activity.findViewById(R.id.chatInput)).setText("hi Ann");
             activity.findViewById(R.id.sendButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            // The list scrolls to the newest message
-            View mine = list.getChildAt(list.getChildCount() - 1);
+            // The list scrolls to the newest message; the earlier one stays shown above it
+            assertEquals(2, list.getChildCount());
+            assertEquals("hello", text(list.getChildAt(0), R.id.receiverText));
+            assertTrue(list.getChildAt(0).getTop() >= 0);
+            View mine = list.getChildAt(1);
             assertEquals("hi Ann", text(mine, R.id.senderText));
             assertEquals(View.VISIBLE, mine.findViewById(R.id.sentContainer).getVisibility());
             assertEquals(View.GONE, mine.findViewById(R.id.receivedContainer).getVisibility());

@@ -171,7 +171,11 @@ public class HomeActivityTest {
         assertEquals(2, MakeFriendsFragment.getDataList(friends).size());
         assertEquals(2, list.getChildCount());
         friends.requireView().findViewById(R.id.gridButton).performClick();
+        idle();
         assertTrue(list.getChildAt(0).findViewById(R.id.removeButton) == null);
+        // two cells side by side
+        assertEquals(list.getChildAt(0).getTop(), list.getChildAt(1).getTop());
+        assertTrue(list.getChildAt(1).getLeft() >= list.getChildAt(0).getRight());
         friends.requireView().findViewById(R.id.listButton).performClick();
         list.getChildAt(1).performClick();
         Intent info = shadowOf(home).getNextStartedActivity();
