@@ -49,6 +49,14 @@ public class SwitchableDelegateListTest {
         return adapter;
     }
 
+    // a vertical list of the adapter's rows
+    private RecyclerView rows(ContactAdapter adapter) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        return list;
+    }
+
     private static N.u_2 at(int left, int top) {
         N.u_2 info = new N.u_2();
         info.a = left;
@@ -86,10 +94,8 @@ public class SwitchableDelegateListTest {
 
     @Test
     public void appearanceFadesInWithoutPreLayoutAndMovesOtherwise() {
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
         ContactAdapter adapter = contacts();
-        list.setAdapter(adapter);
+        RecyclerView list = rows(adapter);
         U_2 holder = adapter.e(list);
         h_2 animator = list.O;
         SwitchableDelegate delegate = new SwitchableDelegate(list, 0);
@@ -111,10 +117,8 @@ public class SwitchableDelegateListTest {
 
     @Test
     public void animatedRemovalLeavesTheListOnceRun() {
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
         ContactAdapter adapter = contacts();
-        list.setAdapter(adapter);
+        RecyclerView list = rows(adapter);
         U_2 leaving = adapter.e(list);
         adapter.users.clear();
         adapter.c();
