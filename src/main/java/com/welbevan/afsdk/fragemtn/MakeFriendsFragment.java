@@ -103,7 +103,6 @@ public class MakeFriendsFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        friendsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         view.findViewById(R.id.listButton).setOnClickListener(new MakeFriendsClickListener(this, 0));
         view.findViewById(R.id.gridButton).setOnClickListener(new MakeFriendsClickListener(this, 1));
         if (getActivity() instanceof HomeActivity && ((HomeActivity) getActivity()).getStoredUser() != null) {
