@@ -37,6 +37,12 @@ public final class DatabaseRef {
         new DispatchTask(13, this, registration).run();
     }
 
+    // drops the value listener added with a
+    public void removeEventListener(ValueEventListener listener) {
+        repo.serverTree.registrations.removeIf(r -> r.listener == listener);
+        repo.infoSyncTree.registrations.removeIf(r -> r.listener == listener);
+    }
+
     // an object is stored field by field, like its Gson form
     public void setValue(Object value) {
         Object plain = value == null || value instanceof String || value instanceof Number || value instanceof Boolean

@@ -126,9 +126,9 @@ public final class CompoundWrite implements Iterable {
 
 
     public CompoundWrite removeWrite(Path path) {
-        // An empty path returns this unchanged.
+        // An empty path removes every write.
         if (path.isEmpty()) {
-            return this;
+            return EMPTY;
         } else {
             Node node = getWriteAt(path);
             // A path inside a larger write leaves that write as it is.

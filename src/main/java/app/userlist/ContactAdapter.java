@@ -26,7 +26,7 @@ import s0.x_2;
 
 public final class ContactAdapter extends x_2 {
    /**
-    * Must be set before use. Null elements are tolerated and skipped at bind.
+    * Must be set before use. Null elements are tolerated and bound as an empty row.
     */
    public List users;
 
@@ -39,8 +39,7 @@ public final class ContactAdapter extends x_2 {
    public final void d(U_2 viewHolder, int position) {
       ContactViewHolder holder = (ContactViewHolder) viewHolder;
       User user = (User) this.users.get(position);
-      // A null entry leaves the holder untouched. Its views and click listener stay as the last
-      // bind left them, or empty on a fresh holder.
+      // A null entry empties the holder, so a reused row keeps nothing of its last contact.
       if (user != null) {
          String imageName = strings.Concat.join(user.getImagurl(), "img");
          View itemView = holder.a;
@@ -53,6 +52,11 @@ public final class ContactAdapter extends x_2 {
          String aboutMe = user.getAboutme();
          holder.aboutView.setText(aboutMe);
          itemView.setOnClickListener(new UserOrChatClickListener(user, imageId, holder));
+      } else {
+         Glide.with(holder.a.getContext()).clear(holder.avatarView);
+         holder.nameView.setText(null);
+         holder.aboutView.setText(null);
+         holder.a.setOnClickListener(null);
       }
    }
 

@@ -51,7 +51,7 @@ public final class UserCardAdapter extends x_2 {
       request.into(avatarView);
       String username = user.getUsername();
       holder.nameView.setText(username);
-      String ageText = user.getAge() + "years old";
+      String ageText = user.getAge() + " years old";
       holder.ageView.setText(ageText);
       // Listeners are replaced on every bind, so a recycled holder acts on the user and position
       // it shows now, not the ones from its previous use.

@@ -47,7 +47,7 @@ public final class UserGridAdapter extends x_2 {
       request.into(avatarView);
       String username = user.getUsername();
       holder.nameView.setText(username);
-      String ageText = user.getAge() + "years old";
+      String ageText = user.getAge() + " years old";
       holder.ageView.setText(ageText);
       // The two listeners use different modes for the same holder. Mode 1 makes
       // UserInfoClickListener cast to UserGridViewHolder, and mode 2 does the same in

@@ -46,7 +46,7 @@ public final class UserListAdapter extends x_2 {
       UserListViewHolder holder = (UserListViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       holder.nameView.setText(user.getUsername());
-      String ageText = user.getAge() + "years old";
+      String ageText = user.getAge() + " years old";
       holder.ageView.setText(ageText);
       String imageName = strings.Concat.join(user.getImagurl(), "img");
       View itemView = holder.a;

@@ -46,7 +46,7 @@ public class CompoundWriteTest {
     public void removeWrite() {
         CompoundWrite w = CompoundWrite.EMPTY.addWrite(p("a/b"), n(1)).addWrite(p("a/c"), n(2)).addWrite(p("d"), n(3));
         assertEquals(Map.of("/d", 3), w.removeWrite(p("a")).toMap());
-        assertSame(w, w.removeWrite(Path.EMPTY));
+        assertEquals(Map.of(), w.removeWrite(Path.EMPTY).toMap());
         // a path inside a larger write leaves it
         assertSame(w, w.removeWrite(p("d/e")));
 

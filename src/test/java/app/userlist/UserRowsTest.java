@@ -1,6 +1,7 @@
 package app.userlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +108,7 @@ public class UserRowsTest {
             if (adapter instanceof SimpleUserAdapter) {
                 loaded(row, R.id.receiverAvatar);
             } else {
-                assertEquals("25years old", text(row, R.id.ageText));
+                assertEquals("25 years old", text(row, R.id.ageText));
                 loaded(row, R.id.avatar);
             }
         }
@@ -117,6 +118,13 @@ public class UserRowsTest {
         assertEquals("Ann", text(contact, R.id.contactName));
         assertEquals("about Ann", text(contact, R.id.contactAbout));
         loaded(contact, R.id.avatar);
+        // a null contact bound to a used row leaves nothing of the earlier contact
+        contacts.users = new ArrayList<>(users);
+        RecyclerView contactList = show(contacts);
+        contacts.users.set(0, null);
+        contacts.c();
+        assertEquals("", text(contactList.getChildAt(0), R.id.contactName));
+        assertFalse(contactList.getChildAt(0).hasOnClickListeners());
 
         MessageAdapter chat = new MessageAdapter();
         chat.currentUser = users.get(0);

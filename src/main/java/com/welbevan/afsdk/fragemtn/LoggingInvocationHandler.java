@@ -19,19 +19,29 @@ public final  class LoggingInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(final Object proxy, final Method method, final Object[] args) throws IllegalAccessException, InvocationTargetException {
+    public final Object invoke(final Object proxy, final Method method, final Object[] args) throws Throwable {
         switch (kind){
             case 0:{
                 System.out.println("Before method: " + method.getName());
-                // Method.invoke wraps anything the target throws in InvocationTargetException, so
-                // in that case the "After" line is never printed and the exception leaves invoke.
-                Object result = method.invoke(target, args);
+                // Method.invoke wraps anything the target throws in InvocationTargetException; its
+                // cause leaves invoke as the target threw it, and the "After" line is not printed.
+                Object result;
+                try {
+                    result = method.invoke(target, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
                 System.out.println("After method: " + method.getName());
                 return result;
             }
             default:{
                 System.out.println("Before method: " + method.getName());
-                Object result = method.invoke(target, args);
+                Object result;
+                try {
+                    result = method.invoke(target, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
                 System.out.println("After method: " + method.getName());
                 return result;
             }

@@ -81,10 +81,11 @@ public class MessagesFragment extends Fragment {
     private FrameLayout framesssLayout;
     private ContactAdapter adapter;
     private ChatRoomLoader chatManager;
+    private ChatRoomsCallback roomsListener;
     private boolean isInitialized = false;
     /**
-     * Accumulates across onChatRoomsChanged calls; nothing in this class clears it, and each call
-     * adds only users whose id isn't already present.
+     * The partners of the latest room list: each onChatRoomsChanged call clears it and adds only
+     * users whose id isn't already present.
      */
     List<User> matchedUsers = new ArrayList<>();
 
@@ -135,6 +136,7 @@ public class MessagesFragment extends Fragment {
             Log.e("TAG", "消息甲乙: ");
 
             idlist = new HashSet<>();
+            matchedUsers.clear();
             for (int i = 0; i < chatRooms.size(); i++) {
                 String chatRoomId = chatRooms.get(i).getChatRoomId();
                 String id = myApplication.getUserModel().getUser().getId();
@@ -258,7 +260,8 @@ public class MessagesFragment extends Fragment {
         myApplication =(MyApplication) getActivity().getApplication();
 
         chatManager = new ChatRoomLoader();
-        chatManager.databaseRef.a(new ChatRoomsCallback(chatManager,12));
+        roomsListener = new ChatRoomsCallback(chatManager,12);
+        chatManager.databaseRef.a(roomsListener);
 
         chatManager.fragment = this;
         userModel = myApplication.getUserModel();
@@ -296,6 +299,13 @@ public class MessagesFragment extends Fragment {
                 implementation.getClass().getInterfaces(),
                 new LoggingInvocationHandler(implementation, 1)
         );
+    }
+    // Undoes onViewCreated's registrations, so a destroyed view hears no events or room changes.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        chatManager.databaseRef.removeEventListener(roomsListener);
     }
     public boolean isInitialized() {
         return isInitialized;

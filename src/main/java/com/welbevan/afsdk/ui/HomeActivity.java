@@ -269,7 +269,8 @@ public class HomeActivity extends k_2 {
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragments are restored from saved state: init adds the tabs anew.
+        super.onCreate(null);
         r_2.a(this);
 
         View rootView = getLayoutInflater().inflate(2131427358, null, false);
@@ -377,6 +378,12 @@ public class HomeActivity extends k_2 {
     }
     public void setInitlistener(InitListener initlistener) {
         this.initlistener = initlistener;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }

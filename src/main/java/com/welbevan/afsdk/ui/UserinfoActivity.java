@@ -31,7 +31,7 @@ public class UserinfoActivity extends k_2 {
         int imageId = getResources().getIdentifier(Concat.join(user.getImagurl(), "img"), "mipmap", getPackageName());
         Glide.with(this).load(imageId).into((ImageView) findViewById(R.id.infoAvatar));
         ((TextView) findViewById(R.id.infoName)).setText(user.getUsername());
-        ((TextView) findViewById(R.id.infoAge)).setText(user.getAge() + "years old");
+        ((TextView) findViewById(R.id.infoAge)).setText(user.getAge() + " years old");
         ((TextView) findViewById(R.id.infoAbout)).setText(user.getAboutme());
 
         findViewById(R.id.chatButton).setOnClickListener(v -> {

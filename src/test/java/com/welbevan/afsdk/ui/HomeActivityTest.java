@@ -37,6 +37,8 @@ import com.welbevan.afsdk.fragemtn.MineFragment;
 import com.welbevan.afsdk.util.MyApplication;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
+import database.DatabaseRef;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,11 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     private static void idle() {
@@ -79,7 +83,8 @@ public class HomeActivityTest {
         FirebaseFirestore.b().collection(profileCollection).put("me", user("me", "Me", 3));
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.getUserModel().setFirebaseUser(new s3.e_2("me"));
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         idle();
         return app;
     }
@@ -202,6 +207,35 @@ public class HomeActivityTest {
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u1", ((ChatUser) chat.getSerializableExtra("chat")).id);
+
+        // the room is gone: so is its partner, and the empty frame shows again
+        new ChatRoomLoader().databaseRef.child("meu1").setValue(null);
+        idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.NOcontentLayout).getVisibility());
+        assertEquals(View.GONE, contacts.getVisibility());
+    }
+
+    @Test
+    public void recreatedHomeHoldsOneTabAndTheOldScreenHearsNoEvents() {
+        open("user");
+        tab(R.id.messagesTab);
+        HomeActivity old = home;
+        MessagesFragment oldMessages = shown(MessagesFragment.class);
+        home = controller.recreate().get();
+        idle();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+        shown(HomeFragment.class);
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        assertFalse(EventBus.getDefault().isRegistered(oldMessages));
+        // a new room reaches the old messages tab no more
+        DatabaseRef room = new ChatRoomLoader().databaseRef.child("meu1");
+        room.push().setValue(new Message("me", "hi"));
+        idle();
+        EventBus.getDefault().post(new ClickChat());
+        idle();
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.MessagrvrecyclerList)).getChildCount());
+        room.setValue(null);
+        idle();
     }
 
     @Test

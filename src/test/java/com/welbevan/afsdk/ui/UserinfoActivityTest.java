@@ -48,7 +48,7 @@ public class UserinfoActivityTest {
         Intent intent = new Intent().putExtra("user", user).putExtra("pos", 4);
         UserinfoActivity activity = Robolectric.buildActivity(UserinfoActivity.class, intent).setup().get();
         assertEquals("Ann", ((TextView) activity.findViewById(R.id.infoName)).getText().toString());
-        assertEquals("30years old", ((TextView) activity.findViewById(R.id.infoAge)).getText().toString());
+        assertEquals("30 years old", ((TextView) activity.findViewById(R.id.infoAge)).getText().toString());
         assertEquals("Hiking", ((TextView) activity.findViewById(R.id.infoAbout)).getText().toString());
 
         EventBus.getDefault().register(this);
