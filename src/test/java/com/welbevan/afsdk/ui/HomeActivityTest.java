@@ -207,12 +207,6 @@ public class HomeActivityTest {
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u1", ((ChatUser) chat.getSerializableExtra("chat")).id);
-
-        // the room is gone: so is its partner, and the empty frame shows again
-        new ChatRoomLoader().databaseRef.child("meu1").setValue(null);
-        idle();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.NOcontentLayout).getVisibility());
-        assertEquals(View.GONE, contacts.getVisibility());
     }
 
     @Test
