@@ -41,6 +41,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.ChatRoom;
@@ -197,22 +198,22 @@ public class MessagesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.messages,null,false);
         int i =R.id.MessagrvrecyclerList;
-        RecyclerView recyclerView =(RecyclerView) com.bumptech.glide.c_2.l(R.id.MessagrvrecyclerList,view);
+        RecyclerView recyclerView =ViewBindings.findChildViewById(view, R.id.MessagrvrecyclerList);
         if (recyclerView != null) {
             i = R.id.NOcontentLayout;
-            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.l(R.id.NOcontentLayout,view);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.NOcontentLayout);
             if (frameLayout != null) {
                 i = R.id.linearLayout2;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.l(R.id.linearLayout2,view);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout2);
                 if (linearLayout != null) {
                     i=R.id.constraintLayout1;
-                    LinearLayout linearLayout1=(LinearLayout) com.bumptech.glide.c_2.l(R.id.constraintLayout1,view);
+                    LinearLayout linearLayout1=ViewBindings.findChildViewById(view, R.id.constraintLayout1);
                     if (linearLayout1 != null) {
                         i = R.id.no_message_textview;
-                        TextView textView =(TextView) com.bumptech.glide.c_2.l(R.id.no_message_textview,view);
+                        TextView textView =ViewBindings.findChildViewById(view, R.id.no_message_textview);
                         if (textView != null) {
                             i = R.id.recyclerView_contacts;
-                            RecyclerView recyclerView1 =(RecyclerView) com.bumptech.glide.c_2.l(R.id.recyclerView_contacts,view);
+                            RecyclerView recyclerView1 =ViewBindings.findChildViewById(view, R.id.recyclerView_contacts);
                             if (recyclerView1 != null) {
                                 this.binding =new MessagesBinding((ConstraintLayout) view, frameLayout, recyclerView1);
                                 return (View) view;

@@ -36,6 +36,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -145,30 +146,30 @@ public class MineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(R.layout.mine,null,false);
         int i = R.id.deleteAccount;
-        if ((LinearLayout) com.bumptech.glide.c_2.l(R.id.deleteAccount,inflate)!=null){
+        if (ViewBindings.findChildViewById(inflate, R.id.deleteAccount)!=null){
             i = R.id.imageView19;
-            ShapeableImageView imageView =(ShapeableImageView) com.bumptech.glide.c_2.l(R.id.imageView19,inflate);
+            ShapeableImageView imageView =ViewBindings.findChildViewById(inflate, R.id.imageView19);
             if (imageView!=null){
                 i =R.id.linearLayout2;
-                if ((LinearLayout) com.bumptech.glide.c_2.l(R.id.linearLayout2,inflate)!=null){
+                if (ViewBindings.findChildViewById(inflate, R.id.linearLayout2)!=null){
                     ConstraintLayout constraintLayout =(ConstraintLayout) inflate;
                     i =R.id.mineItems_aboutMe;
-                    TextView mineItemsAboutMe =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_aboutMe,inflate);
+                    TextView mineItemsAboutMe =ViewBindings.findChildViewById(inflate, R.id.mineItems_aboutMe);
                     if (mineItemsAboutMe!=null){
                         i =R.id.mineItems_deleteAccount;
-                        TextView mineItemsDeleteAccount =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_deleteAccount,inflate);
+                        TextView mineItemsDeleteAccount =ViewBindings.findChildViewById(inflate, R.id.mineItems_deleteAccount);
                         if (mineItemsDeleteAccount!=null){
                             i =R.id.mineItems_logout;
-                            TextView mineItemsLogout =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_logout,inflate);
+                            TextView mineItemsLogout =ViewBindings.findChildViewById(inflate, R.id.mineItems_logout);
                             if (mineItemsLogout!=null){
                                 i =R.id.mineItems_username;
-                                TextView mineItemsUsername =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_username,inflate);
+                                TextView mineItemsUsername =ViewBindings.findChildViewById(inflate, R.id.mineItems_username);
                                 if (mineItemsUsername!=null){
                                     i =R.id.mineItems_privacyPolicy;
-                                    TextView mineItemsPrivacyPolicy =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_privacyPolicy,inflate);
+                                    TextView mineItemsPrivacyPolicy =ViewBindings.findChildViewById(inflate, R.id.mineItems_privacyPolicy);
                                     if (mineItemsPrivacyPolicy!=null){
                                         i =R.id.mineItems_termsOfService;
-                                        TextView mineItemsTermsOfService =(TextView) com.bumptech.glide.c_2.l(R.id.mineItems_termsOfService,inflate);
+                                        TextView mineItemsTermsOfService =ViewBindings.findChildViewById(inflate, R.id.mineItems_termsOfService);
                                         if (mineItemsTermsOfService!=null){
                                             this.binding =new MineBinding(constraintLayout,imageView,mineItemsAboutMe,mineItemsDeleteAccount,mineItemsLogout,mineItemsUsername,mineItemsPrivacyPolicy,mineItemsTermsOfService);
                                             return (View) inflate;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.r_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
@@ -115,37 +116,37 @@ public class EmailActivity extends k_2 {
         // Each required child view is looked up in turn; id holds the one currently being checked
         int id = 2131230846;
         // Some views are only checked for presence and not kept in the binding.
-        if (com.bumptech.glide.c_2.l(2131230846, rootView) != null) {
+        if (ViewBindings.findChildViewById(rootView, 2131230846) != null) {
             id = 2131230848;
-            LinearLayout signUpButton = (LinearLayout) com.bumptech.glide.c_2.l(2131230848, rootView);
+            LinearLayout signUpButton = ViewBindings.findChildViewById(rootView, 2131230848);
             if (signUpButton != null) {
                 id = 2131230930;
-                EditText emailInput = (EditText) com.bumptech.glide.c_2.l(2131230930, rootView);
+                EditText emailInput = ViewBindings.findChildViewById(rootView, 2131230930);
                 if (emailInput != null) {
                     id = 2131230931;
-                    EditText usernameInput = (EditText) com.bumptech.glide.c_2.l(2131230931, rootView);
+                    EditText usernameInput = ViewBindings.findChildViewById(rootView, 2131230931);
                     if (usernameInput != null) {
                         id = 2131230932;
-                        EditText passwordInput = (EditText) com.bumptech.glide.c_2.l(2131230932, rootView);
+                        EditText passwordInput = ViewBindings.findChildViewById(rootView, 2131230932);
                         if (passwordInput != null) {
                             id = 2131231004;
-                            ImageView backButton = (ImageView) com.bumptech.glide.c_2.l(2131231004, rootView);
+                            ImageView backButton = ViewBindings.findChildViewById(rootView, 2131231004);
                             if (backButton != null) {
                                 id = 2131231033;
-                                if (com.bumptech.glide.c_2.l(2131231033, rootView) != null) {
+                                if (ViewBindings.findChildViewById(rootView, 2131231033) != null) {
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                     id = 2131231163;
-                                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.l(2131231163, rootView);
+                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131231163);
                                     if (progressBar != null) {
                                         id = 2131231296;
-                                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.l(2131231296, rootView);
+                                        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131231296);
                                         if (frameLayout != null) {
                                             id = 2131231318;
-                                            if (com.bumptech.glide.c_2.l(2131231318, rootView) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, 2131231318) != null) {
                                                 id = 2131231330;
-                                                TextView loginLink = (TextView) com.bumptech.glide.c_2.l(2131231330, rootView);
+                                                TextView loginLink = ViewBindings.findChildViewById(rootView, 2131231330);
                                                 if (loginLink != null) {
                                                     binding = new EmailBinding(root, signUpButton, emailInput,
                                                             usernameInput, passwordInput, backButton, progressBar,

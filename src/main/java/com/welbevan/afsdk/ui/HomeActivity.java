@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.AddChat;
@@ -276,34 +277,34 @@ public class HomeActivity extends k_2 {
         View rootView = getLayoutInflater().inflate(2131427358, null, false);
         // Each required child view is looked up in turn; id holds the one currently being checked
         int id = R.id.fragement_layout;
-        FrameLayout fragmentLayout = (FrameLayout) com.bumptech.glide.c_2.l(R.id.fragement_layout, rootView);
+        FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, R.id.fragement_layout);
         if (fragmentLayout != null) {
             id = 2131231005;
-            ImageView messagesIcon = (ImageView) com.bumptech.glide.c_2.l(2131231005, rootView);
+            ImageView messagesIcon = ViewBindings.findChildViewById(rootView, 2131231005);
             if (messagesIcon != null) {
                 id = 2131231008;
-                ImageView homeIcon = (ImageView) com.bumptech.glide.c_2.l(2131231008, rootView);
+                ImageView homeIcon = ViewBindings.findChildViewById(rootView, 2131231008);
                 if (homeIcon != null) {
                     id = 2131231010;
-                    ImageView makeFriendsIcon = (ImageView) com.bumptech.glide.c_2.l(2131231010, rootView);
+                    ImageView makeFriendsIcon = ViewBindings.findChildViewById(rootView, 2131231010);
                     if (makeFriendsIcon != null) {
                         id = 2131231015;
-                        ImageView mineIcon = (ImageView) com.bumptech.glide.c_2.l(2131231015, rootView);
+                        ImageView mineIcon = ViewBindings.findChildViewById(rootView, 2131231015);
                         if (mineIcon != null) {
                             id = 2131231026;
-                            LinearLayout messagesTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231026, rootView);
+                            LinearLayout messagesTab = ViewBindings.findChildViewById(rootView, 2131231026);
                             if (messagesTab != null) {
                                 id = 2131231028;
-                                LinearLayout homeTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231028, rootView);
+                                LinearLayout homeTab = ViewBindings.findChildViewById(rootView, 2131231028);
                                 if (homeTab != null) {
                                     id = 2131231029;
-                                    LinearLayout makeFriendsTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231029, rootView);
+                                    LinearLayout makeFriendsTab = ViewBindings.findChildViewById(rootView, 2131231029);
                                     if (makeFriendsTab != null) {
                                         id = 2131231031;
-                                        LinearLayout mineTab = (LinearLayout) com.bumptech.glide.c_2.l(2131231031, rootView);
+                                        LinearLayout mineTab = ViewBindings.findChildViewById(rootView, 2131231031);
                                         if (mineTab != null) {
                                             id = 2131231033;
-                                            if (com.bumptech.glide.c_2.l(2131231033, rootView) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, 2131231033) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                 binding = new HomeBinding(root, fragmentLayout, messagesIcon, homeIcon,
                                                         makeFriendsIcon, mineIcon, messagesTab, homeTab, makeFriendsTab,
