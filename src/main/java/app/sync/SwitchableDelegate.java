@@ -44,6 +44,7 @@ import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.B0_2;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.fragemtn.HomeFragment;
 import com.welbevan.afsdk.fragemtn.MakeFriendsFragment;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -824,7 +825,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
                     if (statusGuard.getVisibility() != 0) {
                         View guard = delegate.J_3;
                         // 0x2000 is the light status bar flag
-                        guard.setBackgroundColor(C.h_2.getColor(context, (guard.getWindowSystemUiVisibility() & 8192) != 0 ? 2131034118 : 2131034117));
+                        guard.setBackgroundColor(C.h_2.getColor(context, (guard.getWindowSystemUiVisibility() & 8192) != 0 ? R.color.status_guard_light : R.color.status_guard_dark));
                     }
                 }
                 // Unless O is set, a present guard takes over the top inset, so content below is

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.measurement.zzdi;
 import com.google.android.gms.internal.measurement.zzqg;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.welbevan.afsdk.R;
 import com.just.agentweb.AgentActionFragment;
 
 import app.adrequest.AdRequestData;
@@ -319,7 +320,7 @@ public final class DispatchTask implements Runnable {
                 PendingIntent pendingIntent = PendingIntent.getActivity(notifier.context, requestCode, intent, 201326592);
                 NotificationBuilder builder = notifier.builder;
                 builder.notification.icon = notifier.task.iconRes;
-                builder.setContentTitle(notifier.context.getString(2131755104));
+                builder.setContentTitle(notifier.context.getString(R.string.download_finished));
                 NotificationBuilder builder2 = notifier.builder;
                 // Progress is shown as finished and determinate, at 100 of 100.
                 builder2.progressMax = 100;

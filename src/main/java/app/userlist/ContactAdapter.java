@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
-
-import de.hdodenhof.circleimageview.CircleImageView;
-
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -62,11 +59,11 @@ public final class ContactAdapter extends x_2 {
 
    @Override
    public final U_2 e(RecyclerView parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427418, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false);
       ContactViewHolder holder = new ContactViewHolder(view);
-      holder.avatarView = (CircleImageView) view.findViewById(2131231012);
-      holder.nameView = (TextView) view.findViewById(2131231331);
-      holder.aboutView = (TextView) view.findViewById(2131231332);
+      holder.avatarView = view.findViewById(R.id.avatar);
+      holder.nameView = view.findViewById(R.id.contactName);
+      holder.aboutView = view.findViewById(R.id.contactAbout);
       return holder;
    }
 }

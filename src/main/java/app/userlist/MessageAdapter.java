@@ -9,18 +9,16 @@ package app.userlist;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.ChatUser;
 import com.welbevan.afsdk.base.Message;
 import com.welbevan.afsdk.base.User;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
@@ -76,14 +74,14 @@ public final class MessageAdapter extends x_2 {
 
    @Override
    public final U_2 e(RecyclerView parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427459, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
       MessageViewHolder holder = new MessageViewHolder(view);
-      holder.sentContainer = (LinearLayout) view.findViewById(2131231218);
-      holder.receivedContainer = (LinearLayout) view.findViewById(2131231176);
-      holder.senderAvatar = (CircleImageView) view.findViewById(2131231014);
-      holder.senderText = (TextView) view.findViewById(2131231219);
-      holder.receiverAvatar = (CircleImageView) view.findViewById(2131231175);
-      holder.receiverText = (TextView) view.findViewById(2131231315);
+      holder.sentContainer = view.findViewById(R.id.sentContainer);
+      holder.receivedContainer = view.findViewById(R.id.receivedContainer);
+      holder.senderAvatar = view.findViewById(R.id.senderAvatar);
+      holder.senderText = view.findViewById(R.id.senderText);
+      holder.receiverAvatar = view.findViewById(R.id.receiverAvatar);
+      holder.receiverText = view.findViewById(R.id.receiverText);
       return holder;
    }
 }

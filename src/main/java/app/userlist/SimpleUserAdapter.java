@@ -8,15 +8,13 @@ package app.userlist;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +53,10 @@ public final class SimpleUserAdapter extends x_2 {
 
    @Override
    public final U_2 e(RecyclerView parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427396, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_simple, parent, false);
       SimpleUserViewHolder holder = new SimpleUserViewHolder(view);
-      holder.avatarView = (CircleImageView) view.findViewById(2131231175);
-      holder.nameView = (TextView) view.findViewById(2131231324);
+      holder.avatarView = view.findViewById(R.id.receiverAvatar);
+      holder.nameView = view.findViewById(R.id.nameText);
       return holder;
    }
 }

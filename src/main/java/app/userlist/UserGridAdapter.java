@@ -8,14 +8,13 @@
 package app.userlist;
 
 import android.view.View;
-import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.util.ViewUtils;
 
@@ -87,12 +86,12 @@ public final class UserGridAdapter extends x_2 {
 
    @Override
    public final U_2 e(RecyclerView parent) {
-      View view = ViewUtils.getInflaterView(parent.getContext(), 2131427395, parent);
+      View view = ViewUtils.getInflaterView(parent.getContext(), R.layout.item_user_grid, parent);
       UserGridViewHolder holder = new UserGridViewHolder(view);
-      holder.avatarView = (ShapeableImageView) view.findViewById(2131231012);
-      holder.nameView = (TextView) view.findViewById(2131231324);
-      holder.likeToggle = (ToggleButton) view.findViewById(2131231009);
-      holder.ageView = (TextView) view.findViewById(2131231319);
+      holder.avatarView = view.findViewById(R.id.avatar);
+      holder.nameView = view.findViewById(R.id.nameText);
+      holder.likeToggle = view.findViewById(R.id.likeToggle);
+      holder.ageView = view.findViewById(R.id.ageText);
       return holder;
    }
 }

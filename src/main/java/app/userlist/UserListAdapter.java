@@ -9,15 +9,13 @@ package app.userlist;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 
 import java.util.List;
@@ -94,13 +92,13 @@ public final class UserListAdapter extends x_2 {
 
    @Override
    public final U_2 e(RecyclerView parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427398, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_list, parent, false);
       UserListViewHolder holder = new UserListViewHolder(view);
-      holder.avatarView = (ShapeableImageView) view.findViewById(2131231012);
-      holder.likeToggle = (ToggleButton) view.findViewById(2131231009);
-      holder.removeButton = (ImageView) view.findViewById(2131231011);
-      holder.nameView = (TextView) view.findViewById(2131231324);
-      holder.ageView = (TextView) view.findViewById(2131231319);
+      holder.avatarView = view.findViewById(R.id.avatar);
+      holder.likeToggle = view.findViewById(R.id.likeToggle);
+      holder.removeButton = view.findViewById(R.id.removeButton);
+      holder.nameView = view.findViewById(R.id.nameText);
+      holder.ageView = view.findViewById(R.id.ageText);
       return holder;
    }
 }

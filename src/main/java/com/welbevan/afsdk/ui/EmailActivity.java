@@ -112,41 +112,41 @@ public class EmailActivity extends k_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         r_2.a(this);
-        View rootView = getLayoutInflater().inflate(2131427357, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.email, null, false);
         // Each required child view is looked up in turn; id holds the one currently being checked
-        int id = 2131230846;
+        int id = R.id.header;
         // Some views are only checked for presence and not kept in the binding.
-        if (ViewBindings.findChildViewById(rootView, 2131230846) != null) {
-            id = 2131230848;
-            LinearLayout signUpButton = ViewBindings.findChildViewById(rootView, 2131230848);
+        if (ViewBindings.findChildViewById(rootView, R.id.header) != null) {
+            id = R.id.signUpButton;
+            LinearLayout signUpButton = ViewBindings.findChildViewById(rootView, R.id.signUpButton);
             if (signUpButton != null) {
-                id = 2131230930;
-                EditText emailInput = ViewBindings.findChildViewById(rootView, 2131230930);
+                id = R.id.emailInput;
+                EditText emailInput = ViewBindings.findChildViewById(rootView, R.id.emailInput);
                 if (emailInput != null) {
-                    id = 2131230931;
-                    EditText usernameInput = ViewBindings.findChildViewById(rootView, 2131230931);
+                    id = R.id.usernameInput;
+                    EditText usernameInput = ViewBindings.findChildViewById(rootView, R.id.usernameInput);
                     if (usernameInput != null) {
-                        id = 2131230932;
-                        EditText passwordInput = ViewBindings.findChildViewById(rootView, 2131230932);
+                        id = R.id.passwordInput;
+                        EditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.passwordInput);
                         if (passwordInput != null) {
-                            id = 2131231004;
-                            ImageView backButton = ViewBindings.findChildViewById(rootView, 2131231004);
+                            id = R.id.backButton;
+                            ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
                             if (backButton != null) {
-                                id = 2131231033;
-                                if (ViewBindings.findChildViewById(rootView, 2131231033) != null) {
+                                id = R.id.topBar;
+                                if (ViewBindings.findChildViewById(rootView, R.id.topBar) != null) {
                                     // The inflated root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) rootView;
-                                    id = 2131231163;
-                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131231163);
+                                    id = R.id.progressBar;
+                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                     if (progressBar != null) {
-                                        id = 2131231296;
-                                        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131231296);
+                                        id = R.id.frameLayout;
+                                        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
                                         if (frameLayout != null) {
-                                            id = 2131231318;
-                                            if (ViewBindings.findChildViewById(rootView, 2131231318) != null) {
-                                                id = 2131231330;
-                                                TextView loginLink = ViewBindings.findChildViewById(rootView, 2131231330);
+                                            id = R.id.textView;
+                                            if (ViewBindings.findChildViewById(rootView, R.id.textView) != null) {
+                                                id = R.id.loginLink;
+                                                TextView loginLink = ViewBindings.findChildViewById(rootView, R.id.loginLink);
                                                 if (loginLink != null) {
                                                     binding = new EmailBinding(root, signUpButton, emailInput,
                                                             usernameInput, passwordInput, backButton, progressBar,

@@ -76,10 +76,10 @@ public class HomeActivity extends k_2 {
             transaction.g(currentFragment);
         }
         if (flag==1){
-            binding.homeIcon.setImageResource(2131558428);
-            binding.makeFriendsIcon.setImageResource(2131558438);
-            binding.messagesIcon.setImageResource(2131558416);
-            binding.mineIcon.setImageResource(2131558450);
+            binding.homeIcon.setImageResource(R.mipmap.tab_home_selected);
+            binding.makeFriendsIcon.setImageResource(R.mipmap.tab_friends);
+            binding.messagesIcon.setImageResource(R.mipmap.tab_messages);
+            binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (homeFragment==null){
                 homeFragment=new HomeFragment();
                 transaction.e(R.id.fragement_layout,homeFragment,null,1);
@@ -88,10 +88,10 @@ public class HomeActivity extends k_2 {
             }
             currentFragment=homeFragment;
         }else if (flag==2) {
-            binding.homeIcon.setImageResource(2131558427);
-            binding.makeFriendsIcon.setImageResource(2131558438);
-            binding.messagesIcon.setImageResource(2131558417);
-            binding.mineIcon.setImageResource(2131558450);
+            binding.homeIcon.setImageResource(R.mipmap.tab_home);
+            binding.makeFriendsIcon.setImageResource(R.mipmap.tab_friends);
+            binding.messagesIcon.setImageResource(R.mipmap.tab_messages_selected);
+            binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (messageFragment==null){
                 messageFragment=new MessagesFragment();
                 transaction.e(R.id.fragement_layout,messageFragment,null,1);
@@ -99,20 +99,20 @@ public class HomeActivity extends k_2 {
             }
             currentFragment=messageFragment;
         }else if (flag==0) {
-            binding.homeIcon.setImageResource(2131558427);
-            binding.makeFriendsIcon.setImageResource(2131558438);
-            binding.messagesIcon.setImageResource(2131558416);
-            binding.mineIcon.setImageResource(2131558451);
+            binding.homeIcon.setImageResource(R.mipmap.tab_home);
+            binding.makeFriendsIcon.setImageResource(R.mipmap.tab_friends);
+            binding.messagesIcon.setImageResource(R.mipmap.tab_messages);
+            binding.mineIcon.setImageResource(R.mipmap.tab_mine_selected);
             if (mineFragment==null){
                 mineFragment=new MineFragment();
                 transaction.e(R.id.fragement_layout,mineFragment,null,1);
             }else transaction.h(mineFragment);
             currentFragment=mineFragment;
         }else{
-            binding.homeIcon.setImageResource(2131558427);
-            binding.makeFriendsIcon.setImageResource(2131558439);
-            binding.messagesIcon.setImageResource(2131558416);
-            binding.mineIcon.setImageResource(2131558450);
+            binding.homeIcon.setImageResource(R.mipmap.tab_home);
+            binding.makeFriendsIcon.setImageResource(R.mipmap.tab_friends_selected);
+            binding.messagesIcon.setImageResource(R.mipmap.tab_messages);
+            binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (makeFriendsFragment==null){
                 makeFriendsFragment=new MakeFriendsFragment();
                 transaction.e(R.id.fragement_layout,makeFriendsFragment,null,1);
@@ -274,37 +274,37 @@ public class HomeActivity extends k_2 {
         super.onCreate(null);
         r_2.a(this);
 
-        View rootView = getLayoutInflater().inflate(2131427358, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.home, null, false);
         // Each required child view is looked up in turn; id holds the one currently being checked
         int id = R.id.fragement_layout;
         FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, R.id.fragement_layout);
         if (fragmentLayout != null) {
-            id = 2131231005;
-            ImageView messagesIcon = ViewBindings.findChildViewById(rootView, 2131231005);
+            id = R.id.messagesIcon;
+            ImageView messagesIcon = ViewBindings.findChildViewById(rootView, R.id.messagesIcon);
             if (messagesIcon != null) {
-                id = 2131231008;
-                ImageView homeIcon = ViewBindings.findChildViewById(rootView, 2131231008);
+                id = R.id.homeIcon;
+                ImageView homeIcon = ViewBindings.findChildViewById(rootView, R.id.homeIcon);
                 if (homeIcon != null) {
-                    id = 2131231010;
-                    ImageView makeFriendsIcon = ViewBindings.findChildViewById(rootView, 2131231010);
+                    id = R.id.makeFriendsIcon;
+                    ImageView makeFriendsIcon = ViewBindings.findChildViewById(rootView, R.id.makeFriendsIcon);
                     if (makeFriendsIcon != null) {
-                        id = 2131231015;
-                        ImageView mineIcon = ViewBindings.findChildViewById(rootView, 2131231015);
+                        id = R.id.mineIcon;
+                        ImageView mineIcon = ViewBindings.findChildViewById(rootView, R.id.mineIcon);
                         if (mineIcon != null) {
-                            id = 2131231026;
-                            LinearLayout messagesTab = ViewBindings.findChildViewById(rootView, 2131231026);
+                            id = R.id.messagesTab;
+                            LinearLayout messagesTab = ViewBindings.findChildViewById(rootView, R.id.messagesTab);
                             if (messagesTab != null) {
-                                id = 2131231028;
-                                LinearLayout homeTab = ViewBindings.findChildViewById(rootView, 2131231028);
+                                id = R.id.homeTab;
+                                LinearLayout homeTab = ViewBindings.findChildViewById(rootView, R.id.homeTab);
                                 if (homeTab != null) {
-                                    id = 2131231029;
-                                    LinearLayout makeFriendsTab = ViewBindings.findChildViewById(rootView, 2131231029);
+                                    id = R.id.makeFriendsTab;
+                                    LinearLayout makeFriendsTab = ViewBindings.findChildViewById(rootView, R.id.makeFriendsTab);
                                     if (makeFriendsTab != null) {
-                                        id = 2131231031;
-                                        LinearLayout mineTab = ViewBindings.findChildViewById(rootView, 2131231031);
+                                        id = R.id.mineTab;
+                                        LinearLayout mineTab = ViewBindings.findChildViewById(rootView, R.id.mineTab);
                                         if (mineTab != null) {
-                                            id = 2131231033;
-                                            if (ViewBindings.findChildViewById(rootView, 2131231033) != null) {
+                                            id = R.id.topBar;
+                                            if (ViewBindings.findChildViewById(rootView, R.id.topBar) != null) {
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                 binding = new HomeBinding(root, fragmentLayout, messagesIcon, homeIcon,
                                                         makeFriendsIcon, mineIcon, messagesTab, homeTab, makeFriendsTab,
