@@ -11,7 +11,7 @@ import androidx.activity.r_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
 import com.welbevan.afsdk.R;
@@ -70,10 +70,10 @@ public class HomeActivity extends k_2 {
      */
     private void checkFragment(int flag){
         manager = getSupportFragmentManager();
-        a_2 transaction=new a_2(manager);
+        FragmentTransaction transaction=manager.beginTransaction();
         // currentFragment is null only on the first call.
         if(currentFragment!=null){
-            transaction.g(currentFragment);
+            transaction.hide(currentFragment);
         }
         if (flag==1){
             binding.homeIcon.setImageResource(R.mipmap.tab_home_selected);
@@ -82,9 +82,9 @@ public class HomeActivity extends k_2 {
             binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (homeFragment==null){
                 homeFragment=new HomeFragment();
-                transaction.e(R.id.fragement_layout,homeFragment,null,1);
+                transaction.add(R.id.fragement_layout,homeFragment,null);
             }else{
-                transaction.h(homeFragment);
+                transaction.show(homeFragment);
             }
             currentFragment=homeFragment;
         }else if (flag==2) {
@@ -94,8 +94,8 @@ public class HomeActivity extends k_2 {
             binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (messageFragment==null){
                 messageFragment=new MessagesFragment();
-                transaction.e(R.id.fragement_layout,messageFragment,null,1);
-            }else  {transaction.h(messageFragment);
+                transaction.add(R.id.fragement_layout,messageFragment,null);
+            }else  {transaction.show(messageFragment);
             }
             currentFragment=messageFragment;
         }else if (flag==0) {
@@ -105,8 +105,8 @@ public class HomeActivity extends k_2 {
             binding.mineIcon.setImageResource(R.mipmap.tab_mine_selected);
             if (mineFragment==null){
                 mineFragment=new MineFragment();
-                transaction.e(R.id.fragement_layout,mineFragment,null,1);
-            }else transaction.h(mineFragment);
+                transaction.add(R.id.fragement_layout,mineFragment,null);
+            }else transaction.show(mineFragment);
             currentFragment=mineFragment;
         }else{
             binding.homeIcon.setImageResource(R.mipmap.tab_home);
@@ -115,11 +115,11 @@ public class HomeActivity extends k_2 {
             binding.mineIcon.setImageResource(R.mipmap.tab_mine);
             if (makeFriendsFragment==null){
                 makeFriendsFragment=new MakeFriendsFragment();
-                transaction.e(R.id.fragement_layout,makeFriendsFragment,null,1);
-            }else transaction.h(makeFriendsFragment);
+                transaction.add(R.id.fragement_layout,makeFriendsFragment,null);
+            }else transaction.show(makeFriendsFragment);
             currentFragment=makeFriendsFragment;
         }
-        transaction.d(false);
+        transaction.commit();
     }
     /**
      * Shows the home tab first, then starts two reads keyed by the user's uid. Their results
