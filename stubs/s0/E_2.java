@@ -59,7 +59,7 @@ public class E_2 {
 
     // item count
     public int B() {
-        return list == null || list.adapter == null ? 0 : list.adapter.a();
+        return list == null || list.adapter == null ? 0 : list.adapter.getItemCount();
     }
 
     // child count

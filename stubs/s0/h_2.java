@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class h_2 {
-    public final ArrayList<U_2> i = new ArrayList<>();
-    public final ArrayList<U_2> h = new ArrayList<>();
-    public final ArrayList<U_2> moves = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> i = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> h = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> moves = new ArrayList<>();
 
     // endAnimation: the view jumps to its final state
-    public void l(U_2 holder) {
-        View view = holder.a;
+    public void l(RecyclerView.ViewHolder holder) {
+        View view = holder.itemView;
         view.setTranslationX(0f);
         view.setTranslationY(0f);
         view.setAlpha(1f);
         // a pending holder is finished: recyclable again, and gone once no longer shown
         if (i.remove(holder) | h.remove(holder) | moves.remove(holder)) {
-            holder.p(true);
+            holder.setIsRecyclable(true);
             ViewParent parent = view.getParent();
             if (parent instanceof RecyclerView) {
                 ((RecyclerView) parent).settle(holder);
@@ -31,8 +31,8 @@ public class h_2 {
     }
 
     // animateMove: the view is drawn back at its old spot; false when it did not move
-    public boolean g(U_2 holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.a;
+    public boolean g(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.itemView;
         int dx = toX - fromX - (int) view.getTranslationX();
         int dy = toY - fromY - (int) view.getTranslationY();
         l(holder);
@@ -47,10 +47,10 @@ public class h_2 {
 
     // runPendingAnimations
     public void run() {
-        ArrayList<U_2> pending = new ArrayList<>(h);
+        ArrayList<RecyclerView.ViewHolder> pending = new ArrayList<>(h);
         pending.addAll(i);
         pending.addAll(moves);
-        for (U_2 holder : pending) {
+        for (RecyclerView.ViewHolder holder : pending) {
             l(holder);
         }
     }

@@ -16,23 +16,60 @@ import java.util.ArrayList;
 import s0.E_2;
 import s0.F_2;
 import s0.H_2;
-import s0.U_2;
 import s0.h_2;
-import s0.x_2;
 
 public class RecyclerView extends ViewGroup {
     public h_2 O = new h_2();
     public final Pool b = new Pool();
-    public x_2 adapter;
+    public Adapter adapter;
     public E_2 layout;
     public int state;
-    private final ArrayList<U_2> shown = new ArrayList<>();
+    private final ArrayList<ViewHolder> shown = new ArrayList<>();
     private final ArrayList<H_2> listeners = new ArrayList<>();
     private float downX;
 
+    public abstract static class Adapter {
+        public RecyclerView list;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public final void notifyDataSetChanged() {
+            if (list != null) {
+                list.fill();
+            }
+        }
+    }
+
+    // a row's view with its recycling flags
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public boolean recyclable = true;
+        public boolean removed;
+
+        public ViewHolder(View view) {
+            if (view == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = view;
+        }
+
+        public final void setIsRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        // the row's item left the adapter
+        public final boolean isRemoved() {
+            return removed;
+        }
+    }
+
     // recycled holders, detached from the list
-    public static final class Pool extends ArrayList<U_2> {
-        public void j(U_2 holder) {
+    public static final class Pool extends ArrayList<ViewHolder> {
+        public void j(ViewHolder holder) {
             remove(holder);
         }
     }
@@ -45,12 +82,12 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(x_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.list = null;
         }
-        for (U_2 holder : shown) {
-            removeView(holder.a);
+        for (ViewHolder holder : shown) {
+            removeView(holder.itemView);
         }
         shown.clear();
         b.clear();
@@ -104,31 +141,31 @@ public class RecyclerView extends ViewGroup {
 
     // binds the shown positions: held holders first, then pooled ones, then new ones
     public void fill() {
-        ArrayList<U_2> old = new ArrayList<>(shown);
+        ArrayList<ViewHolder> old = new ArrayList<>(shown);
         shown.clear();
-        int count = adapter == null || layout == null ? 0 : adapter.a();
+        int count = adapter == null || layout == null ? 0 : adapter.getItemCount();
         int top = layout == null ? 0 : layout.top();
         int rows = count > top ? layout.shown(count - top) : 0;
         for (int k = 0; k < rows; k++) {
-            U_2 holder = !old.isEmpty() ? old.remove(0) : !b.isEmpty() ? b.remove(0) : adapter.e(this);
+            ViewHolder holder = !old.isEmpty() ? old.remove(0) : !b.isEmpty() ? b.remove(0) : adapter.onCreateViewHolder(this);
             holder.removed = false;
-            adapter.d(holder, top + k);
+            adapter.onBindViewHolder(holder, top + k);
             shown.add(holder);
-            if (getChildAt(k) != holder.a) {
-                removeView(holder.a);
-                addView(holder.a, k);
+            if (getChildAt(k) != holder.itemView) {
+                removeView(holder.itemView);
+                addView(holder.itemView, k);
             }
         }
-        for (U_2 holder : old) {
+        for (ViewHolder holder : old) {
             holder.removed = true;
             settle(holder);
         }
     }
 
     // a holder no longer shown leaves the list once it is not animating
-    public void settle(U_2 holder) {
+    public void settle(ViewHolder holder) {
         if (!shown.contains(holder) && holder.recyclable) {
-            removeView(holder.a);
+            removeView(holder.itemView);
             if (!b.contains(holder)) {
                 b.add(holder);
             }
@@ -136,9 +173,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     // addAnimatingView: a leaving row stays attached while it animates
-    public void f(U_2 holder) {
-        if (holder.a.getParent() == null) {
-            addView(holder.a);
+    public void f(ViewHolder holder) {
+        if (holder.itemView.getParent() == null) {
+            addView(holder.itemView);
         }
     }
 

@@ -259,7 +259,7 @@ public class MultiTypeHolder
         Context context = fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         MessagesFragment.getBinding(fragment).recyclerView.setAdapter(MessagesFragment.getTitleAdapter(fragment));
-        MessagesFragment.getTitleAdapter(fragment).c();
+        MessagesFragment.getTitleAdapter(fragment).notifyDataSetChanged();
     }
 
     @Override

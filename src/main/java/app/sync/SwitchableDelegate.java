@@ -71,7 +71,6 @@ import l.k1_2;
 import p4.j0_2;
 import p4.l0_2;
 
-import s0.U_2;
 import s0.f0_2;
 
 /**
@@ -381,11 +380,11 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
      * A missing preInfo or an unchanged position queues the holder in i at alpha 0. Otherwise g()
      * animates the move. S() runs only when something was queued.
      */
-    public void animateAppearance(U_2 holder, N.u_2 preInfo, N.u_2 postInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder holder, N.u_2 preInfo, N.u_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         // getClass() here only forces a NullPointerException on a null value.
         recyclerView.getClass();
-        holder.p(false);
+        holder.setIsRecyclable(false);
         s0.h_2 itemAnimator = (s0.h_2) recyclerView.O;
         boolean runAnimations = false;
         if (preInfo != null) {
@@ -394,7 +393,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
             int newLeft = postInfo.a;
             if (oldLeft == newLeft && preInfo.b == postInfo.b) {
                 itemAnimator.l(holder);
-                holder.a.setAlpha(0.0f);
+                holder.itemView.setAlpha(0.0f);
                 itemAnimator.i.add(holder);
                 runAnimations = true;
             } else {
@@ -402,7 +401,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
             }
         } else {
             itemAnimator.l(holder);
-            holder.a.setAlpha(0.0f);
+            holder.itemView.setAlpha(0.0f);
             itemAnimator.i.add(holder);
             runAnimations = true;
         }
@@ -416,20 +415,20 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
      * set, or with an unchanged position, is queued in h. Otherwise the view is first laid out at
      * the new spot and then moved from the old one. S() runs unless g() returns false.
      */
-    public void animateDisappearance(U_2 holder, N.u_2 preInfo, N.u_2 postInfo) {
+    public void animateDisappearance(RecyclerView.ViewHolder holder, N.u_2 preInfo, N.u_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.b.j(holder);
         recyclerView.f(holder);
-        holder.p(false);
+        holder.setIsRecyclable(false);
         s0.h_2 itemAnimator = (s0.h_2) recyclerView.O;
         itemAnimator.getClass();
         int oldLeft = preInfo.a;
         int oldTop = preInfo.b;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         int left = postInfo == null ? itemView.getLeft() : postInfo.a;
         int top = postInfo == null ? itemView.getTop() : postInfo.b;
         boolean runAnimations = true;
-        if (!holder.j()) {
+        if (!holder.isRemoved()) {
             if (oldLeft == left && oldTop == top) {
                 itemAnimator.l(holder);
                 itemAnimator.h.add(holder);

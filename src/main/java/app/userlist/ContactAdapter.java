@@ -18,28 +18,26 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class ContactAdapter extends x_2 {
+public final class ContactAdapter extends RecyclerView.Adapter {
    /**
     * Must be set before use. Null elements are tolerated and bound as an empty row.
     */
    public List users;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.users.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ContactViewHolder holder = (ContactViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       // A null entry empties the holder, so a reused row keeps nothing of its last contact.
       if (user != null) {
          String imageName = strings.Concat.join(user.getImagurl(), "img");
-         View itemView = holder.a;
+         View itemView = holder.itemView;
          int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
          Log.d("不为空", "onBindViewHolder: " + user.getImagurl());
          RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
@@ -50,15 +48,15 @@ public final class ContactAdapter extends x_2 {
          holder.aboutView.setText(aboutMe);
          itemView.setOnClickListener(new UserOrChatClickListener(user, imageId, holder));
       } else {
-         Glide.with(holder.a.getContext()).clear(holder.avatarView);
+         Glide.with(holder.itemView.getContext()).clear(holder.avatarView);
          holder.nameView.setText(null);
          holder.aboutView.setText(null);
-         holder.a.setOnClickListener(null);
+         holder.itemView.setOnClickListener(null);
       }
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false);
       ContactViewHolder holder = new ContactViewHolder(view);
       holder.avatarView = view.findViewById(R.id.avatar);

@@ -6,12 +6,12 @@ package app.userlist;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.U_2;
 
-public final class ContactViewHolder extends U_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
    public CircleImageView avatarView;
    public TextView nameView;
    public TextView aboutView;

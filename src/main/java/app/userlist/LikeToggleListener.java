@@ -29,7 +29,7 @@ public final class LikeToggleListener implements CompoundButton.OnCheckedChangeL
       // The message follows the new state, so checking gives "Liked" and unchecking gives "Removed
       // from likes". A duration of 0 is Toast.LENGTH_SHORT.
       case 0:
-         context = ((UserCardViewHolder) this.holder).a.getContext();
+         context = ((UserCardViewHolder) this.holder).itemView.getContext();
          text = "Removed from likes";
          if (isChecked) {
             text = "Liked";
@@ -38,7 +38,7 @@ public final class LikeToggleListener implements CompoundButton.OnCheckedChangeL
          Toast.makeText(context, text, 0).show();
          break;
       case 1:
-         context = ((UserListViewHolder) this.holder).a.getContext();
+         context = ((UserListViewHolder) this.holder).itemView.getContext();
          text = "Removed from likes";
          if (isChecked) {
             text = "Liked";
@@ -47,7 +47,7 @@ public final class LikeToggleListener implements CompoundButton.OnCheckedChangeL
          Toast.makeText(context, text, 0).show();
          break;
       case 2:
-         context = ((UserGridViewHolder) this.holder).a.getContext();
+         context = ((UserGridViewHolder) this.holder).itemView.getContext();
          text = "Removed from likes";
          if (isChecked) {
             text = "Liked";

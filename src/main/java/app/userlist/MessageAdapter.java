@@ -22,27 +22,25 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class MessageAdapter extends x_2 {
+public final class MessageAdapter extends RecyclerView.Adapter {
    public User currentUser;
    public List messages;
    public ChatUser partner;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.messages.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       MessageViewHolder holder = (MessageViewHolder) viewHolder;
       List messages = this.messages;
       Log.e("", "onBindViewHolder: " + messages);
       User currentUser = this.currentUser;
       String imageName = strings.Concat.join(currentUser.getImagurl(), "img");
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       Message message = (Message) messages.get(position);
       String senderId = message.getSenderId();
@@ -73,7 +71,7 @@ public final class MessageAdapter extends x_2 {
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
       MessageViewHolder holder = new MessageViewHolder(view);
       holder.sentContainer = view.findViewById(R.id.sentContainer);

@@ -7,12 +7,12 @@ package app.userlist;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.U_2;
 
-public final class MessageViewHolder extends U_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
    public CircleImageView receiverAvatar;
    public CircleImageView senderAvatar;
    public LinearLayout receivedContainer;

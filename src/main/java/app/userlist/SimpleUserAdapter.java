@@ -19,10 +19,8 @@ import com.welbevan.afsdk.base.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class SimpleUserAdapter extends x_2 {
+public final class SimpleUserAdapter extends RecyclerView.Adapter {
    public final List users;
 
    /**
@@ -34,17 +32,17 @@ public final class SimpleUserAdapter extends x_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.users.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SimpleUserViewHolder holder = (SimpleUserViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       holder.nameView.setText(user.getUsername());
       String imageName = strings.Concat.join(user.getImagurl(), "img");
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
       request.into(holder.avatarView);
@@ -52,7 +50,7 @@ public final class SimpleUserAdapter extends x_2 {
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_simple, parent, false);
       SimpleUserViewHolder holder = new SimpleUserViewHolder(view);
       holder.avatarView = view.findViewById(R.id.receiverAvatar);

@@ -6,12 +6,12 @@ package app.userlist;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.U_2;
 
-public final class SimpleUserViewHolder extends U_2 {
+public final class SimpleUserViewHolder extends RecyclerView.ViewHolder {
    public TextView nameView;
    public CircleImageView avatarView;
 

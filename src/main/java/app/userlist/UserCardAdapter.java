@@ -20,10 +20,8 @@ import com.welbevan.afsdk.base.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class UserCardAdapter extends x_2 {
+public final class UserCardAdapter extends RecyclerView.Adapter {
    /**
     * Must be assigned before the adapter is used, because the size and bind methods read it
     * directly and cast its elements to User.
@@ -31,16 +29,16 @@ public final class UserCardAdapter extends x_2 {
    public List users;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.users.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UserCardViewHolder holder = (UserCardViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       String imageName = strings.Concat.join(user.getImagurl(), "img");
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       // The avatar is stored as a mipmap resource name
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       // If no mipmap matches, getIdentifier yields 0, and that 0 is passed to Glide unchanged.
@@ -94,11 +92,11 @@ public final class UserCardAdapter extends x_2 {
     */
    public final void loadMore() {
       this.users.addAll(new ArrayList(this.users));
-      this.c();
+      this.notifyDataSetChanged();
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_card, parent, false);
       UserCardViewHolder holder = new UserCardViewHolder(view);
       holder.avatarView = view.findViewById(R.id.avatar);

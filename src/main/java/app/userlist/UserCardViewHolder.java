@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import s0.U_2;
 
-public final class UserCardViewHolder extends U_2 {
+public final class UserCardViewHolder extends RecyclerView.ViewHolder {
    public TextView nameView;
    public TextView ageView;
    public ShapeableImageView avatarView;

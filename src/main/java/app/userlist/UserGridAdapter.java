@@ -20,26 +20,24 @@ import com.welbevan.afsdk.util.ViewUtils;
 
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class UserGridAdapter extends x_2 {
+public final class UserGridAdapter extends RecyclerView.Adapter {
    /**
     * Must be set before use, because the size and bind methods read it directly.
     */
    public List users;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.users.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UserGridViewHolder holder = (UserGridViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       String imageName = strings.Concat.join(user.getImagurl(), "img");
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
       ShapeableImageView avatarView = holder.avatarView;
@@ -85,7 +83,7 @@ public final class UserGridAdapter extends x_2 {
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = ViewUtils.getInflaterView(parent.getContext(), R.layout.item_user_grid, parent);
       UserGridViewHolder holder = new UserGridViewHolder(view);
       holder.avatarView = view.findViewById(R.id.avatar);

@@ -7,12 +7,12 @@ package app.userlist;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import s0.U_2;
 
-public final class UserGridViewHolder extends U_2 {
+public final class UserGridViewHolder extends RecyclerView.ViewHolder {
    public ShapeableImageView avatarView;
    public TextView nameView;
    public TextView ageView;

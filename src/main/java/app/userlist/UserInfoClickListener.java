@@ -7,18 +7,18 @@ package app.userlist;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.UserinfoActivity;
 
-import s0.U_2;
 
 public final class UserInfoClickListener implements View.OnClickListener {
    public final int mode;
-   public final U_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final User user;
 
-   public UserInfoClickListener(U_2 holder, User user, int mode) {
+   public UserInfoClickListener(RecyclerView.ViewHolder holder, User user, int mode) {
       this.mode = mode;
       this.holder = holder;
       this.user = user;
@@ -26,31 +26,31 @@ public final class UserInfoClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      U_2 viewHolder;
+      RecyclerView.ViewHolder viewHolder;
       Intent intent;
       // Every branch sends the same extras, the User under "user" and -1 under "pos", and only the
       // cast differs. A holder that does not match its mode throws ClassCastException.
       switch (this.mode) {
       case 0:
          viewHolder = (UserCardViewHolder) this.holder;
-         intent = new Intent(viewHolder.a.getContext(), UserinfoActivity.class);
+         intent = new Intent(viewHolder.itemView.getContext(), UserinfoActivity.class);
          intent.putExtra("user", this.user);
          intent.putExtra("pos", -1);
-         viewHolder.a.getContext().startActivity(intent);
+         viewHolder.itemView.getContext().startActivity(intent);
          break;
       case 1:
          viewHolder = (UserGridViewHolder) this.holder;
-         intent = new Intent(viewHolder.a.getContext(), UserinfoActivity.class);
+         intent = new Intent(viewHolder.itemView.getContext(), UserinfoActivity.class);
          intent.putExtra("user", this.user);
          intent.putExtra("pos", -1);
-         viewHolder.a.getContext().startActivity(intent);
+         viewHolder.itemView.getContext().startActivity(intent);
          break;
       default:
          viewHolder = (SimpleUserViewHolder) this.holder;
-         intent = new Intent(viewHolder.a.getContext(), UserinfoActivity.class);
+         intent = new Intent(viewHolder.itemView.getContext(), UserinfoActivity.class);
          intent.putExtra("user", this.user);
          intent.putExtra("pos", -1);
-         viewHolder.a.getContext().startActivity(intent);
+         viewHolder.itemView.getContext().startActivity(intent);
       }
 
    }

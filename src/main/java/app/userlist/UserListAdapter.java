@@ -20,10 +20,8 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-import s0.U_2;
-import s0.x_2;
 
-public final class UserListAdapter extends x_2 {
+public final class UserListAdapter extends RecyclerView.Adapter {
    /**
     * The list is kept by reference, so the size and bind methods see any later changes the caller
     * makes to it.
@@ -35,19 +33,19 @@ public final class UserListAdapter extends x_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.users.size();
    }
 
    @Override
-   public final void d(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UserListViewHolder holder = (UserListViewHolder) viewHolder;
       User user = (User) this.users.get(position);
       holder.nameView.setText(user.getUsername());
       String ageText = user.getAge() + " years old";
       holder.ageView.setText(ageText);
       String imageName = strings.Concat.join(user.getImagurl(), "img");
-      View itemView = holder.a;
+      View itemView = holder.itemView;
       // As in the other user adapters, a name with no mipmap match resolves to 0.
       int imageId = itemView.getContext().getResources().getIdentifier(imageName, "mipmap", itemView.getContext().getPackageName());
       RequestBuilder request = Glide.with(itemView.getContext()).load(imageId);
@@ -91,7 +89,7 @@ public final class UserListAdapter extends x_2 {
    }
 
    @Override
-   public final U_2 e(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_list, parent, false);
       UserListViewHolder holder = new UserListViewHolder(view);
       holder.avatarView = view.findViewById(R.id.avatar);

@@ -7,13 +7,13 @@ package app.userlist;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevan.afsdk.base.ChatUser;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.ChatActivity;
 import com.welbevan.afsdk.ui.UserinfoActivity;
 
-import s0.U_2;
 
 public final class UserOrChatClickListener implements View.OnClickListener {
    /**
@@ -22,7 +22,7 @@ public final class UserOrChatClickListener implements View.OnClickListener {
     */
    public final int avatarId;
    public final int mode;
-   public final U_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final User user;
 
    public UserOrChatClickListener(User user, int avatarId, ContactViewHolder holder) {
@@ -41,15 +41,15 @@ public final class UserOrChatClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      U_2 viewHolder;
+      RecyclerView.ViewHolder viewHolder;
       Intent intent;
       switch (this.mode) {
       case 0:
          viewHolder = (UserListViewHolder) this.holder;
-         intent = new Intent(viewHolder.a.getContext(), UserinfoActivity.class);
+         intent = new Intent(viewHolder.itemView.getContext(), UserinfoActivity.class);
          intent.putExtra("user", this.user);
          intent.putExtra("pos", this.avatarId);
-         viewHolder.a.getContext().startActivity(intent);
+         viewHolder.itemView.getContext().startActivity(intent);
          break;
       default:
          // The User's id, about text, name and age are copied into a new ChatUser, with the stored
@@ -61,9 +61,9 @@ public final class UserOrChatClickListener implements View.OnClickListener {
          chatUser.name = this.user.getUsername();
          chatUser.age = this.user.getAge();
          viewHolder = (ContactViewHolder) this.holder;
-         intent = new Intent(viewHolder.a.getContext(), ChatActivity.class);
+         intent = new Intent(viewHolder.itemView.getContext(), ChatActivity.class);
          intent.putExtra("chat", chatUser);
-         viewHolder.a.getContext().startActivity(intent);
+         viewHolder.itemView.getContext().startActivity(intent);
       }
 
    }

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import s0.F_2;
-import s0.U_2;
 import s0.h_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,32 +95,32 @@ public class SwitchableDelegateListTest {
     public void appearanceFadesInWithoutPreLayoutAndMovesOtherwise() {
         ContactAdapter adapter = contacts();
         RecyclerView list = rows(adapter);
-        U_2 holder = adapter.e(list);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list);
         h_2 animator = list.O;
         SwitchableDelegate delegate = new SwitchableDelegate(list, 0);
 
         delegate.animateAppearance(holder, null, at(0, 40));
-        assertEquals(0f, holder.a.getAlpha(), 0f);
+        assertEquals(0f, holder.itemView.getAlpha(), 0f);
         assertTrue(animator.i.contains(holder));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1f, holder.a.getAlpha(), 0f);
+        assertEquals(1f, holder.itemView.getAlpha(), 0f);
         assertTrue(animator.i.isEmpty());
 
         delegate.animateAppearance(holder, at(0, 0), at(0, 40));
-        assertEquals(1f, holder.a.getAlpha(), 0f);
-        assertEquals(-40f, holder.a.getTranslationY(), 0f);
+        assertEquals(1f, holder.itemView.getAlpha(), 0f);
+        assertEquals(-40f, holder.itemView.getTranslationY(), 0f);
         assertTrue(animator.i.isEmpty() && animator.moves.contains(holder));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0f, holder.a.getTranslationY(), 0f);
+        assertEquals(0f, holder.itemView.getTranslationY(), 0f);
     }
 
     @Test
     public void animatedRemovalLeavesTheListOnceRun() {
         ContactAdapter adapter = contacts();
         RecyclerView list = rows(adapter);
-        U_2 leaving = adapter.e(list);
+        RecyclerView.ViewHolder leaving = adapter.onCreateViewHolder(list);
         adapter.users.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         new SwitchableDelegate(list, 0).animateDisappearance(leaving, at(0, 0), null);
         assertEquals(1, list.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();

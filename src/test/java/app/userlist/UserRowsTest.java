@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import s0.x_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,7 +71,7 @@ public class UserRowsTest {
         return users;
     }
 
-    private RecyclerView show(x_2 adapter) {
+    private RecyclerView show(RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
@@ -99,8 +98,8 @@ public class UserRowsTest {
         cards.users = users;
         UserGridAdapter grid = new UserGridAdapter();
         grid.users = users;
-        x_2[] adapters = {cards, grid, new UserListAdapter(users), new SimpleUserAdapter(new ArrayList(users))};
-        for (x_2 adapter : adapters) {
+        RecyclerView.Adapter[] adapters = {cards, grid, new UserListAdapter(users), new SimpleUserAdapter(new ArrayList(users))};
+        for (RecyclerView.Adapter adapter : adapters) {
             RecyclerView list = show(adapter);
             assertEquals(2, list.getChildCount());
             View row = list.getChildAt(1);
@@ -122,7 +121,7 @@ public class UserRowsTest {
         contacts.users = new ArrayList<>(users);
         RecyclerView contactList = show(contacts);
         contacts.users.set(0, null);
-        contacts.c();
+        contacts.notifyDataSetChanged();
         assertEquals("", text(contactList.getChildAt(0), R.id.contactName));
         assertFalse(contactList.getChildAt(0).hasOnClickListeners());
 
@@ -150,7 +149,7 @@ public class UserRowsTest {
         cards.users = users;
         UserGridAdapter grid = new UserGridAdapter();
         grid.users = users;
-        for (x_2 adapter : new x_2[] {cards, grid, new UserListAdapter(users)}) {
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[] {cards, grid, new UserListAdapter(users)}) {
             ToggleButton like = show(adapter).getChildAt(1).findViewById(R.id.likeToggle);
             like.setChecked(true);
             assertEquals("Liked", ShadowToast.getTextOfLatestToast());

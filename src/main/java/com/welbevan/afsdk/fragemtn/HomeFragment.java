@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment implements InitListener {
     public void onRemove(AutomaticRemove event) {
         if (cardAdapter != null && event.position < cardAdapter.users.size()) {
             cardAdapter.users.remove(event.position);
-            cardAdapter.c();
+            cardAdapter.notifyDataSetChanged();
         }
     }
 

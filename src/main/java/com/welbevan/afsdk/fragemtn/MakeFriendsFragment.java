@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s0.x_2;
 
 /**
  * The make-friends tab: the other users as a list (UserListAdapter) or a grid (UserGridAdapter).
@@ -42,7 +41,7 @@ public class MakeFriendsFragment extends Fragment {
     private ImageView avatar;
     private ArrayList dataList = new ArrayList();
     private boolean grid;
-    private x_2 adapter;
+    private RecyclerView.Adapter adapter;
     private boolean isInitialized = false;
 
     public static void setDataList(MakeFriendsFragment fragment, ArrayList list) {
@@ -56,7 +55,7 @@ public class MakeFriendsFragment extends Fragment {
     // Redraws the rows shown now.
     public static void refreshList(MakeFriendsFragment fragment, ArrayList list) {
         if (fragment.adapter != null) {
-            fragment.adapter.c();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

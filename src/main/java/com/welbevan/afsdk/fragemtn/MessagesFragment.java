@@ -4,8 +4,8 @@
  * and ChatRoomLoader, and stores itself in chatManager.fragment. It then passes any stored
  * HomeActivity user to handleUser and ends with getData. onChatRoomsChanged turns room ids into
  * partner ids, matches them against the user model's list and shows them through a ContactAdapter,
- * while onEventChat calls that adapter's c() for each EventChat. Both onChatRoomsChanged and
- * getData read fields set in onViewCreated, so they must run after it.
+ * while onEventChat calls that adapter's notifyDataSetChanged() for each EventChat. Both
+ * onChatRoomsChanged and getData read fields set in onViewCreated, so they must run after it.
  */
 package com.welbevan.afsdk.fragemtn;
 
@@ -181,7 +181,7 @@ public class MessagesFragment extends Fragment {
                 adapter.users = matchedUsers;
                 recyler.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyler.setAdapter(adapter);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }else {
                 framesssLayout.setVisibility(View.VISIBLE);
                 recyler.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class MessagesFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChat(EventChat event){
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
     /**

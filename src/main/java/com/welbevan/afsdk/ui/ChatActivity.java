@@ -79,7 +79,7 @@ public class ChatActivity extends k_2 implements ChatRoomCallback {
     @Override
     public void onChatRoomDetailsReceived(ChatRoom chatRoom) {
         adapter.messages = chatRoom.getMessages();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         messageList.a0(chatRoom.getMessages().size() - 1);
     }
 
