@@ -3,9 +3,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-import s0.E_2;
-
-public class LinearLayoutManager extends E_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 }

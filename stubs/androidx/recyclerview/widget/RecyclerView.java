@@ -13,19 +13,16 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import s0.E_2;
-import s0.F_2;
-import s0.H_2;
 import s0.h_2;
 
 public class RecyclerView extends ViewGroup {
     public h_2 O = new h_2();
     public final Pool b = new Pool();
     public Adapter adapter;
-    public E_2 layout;
+    public LayoutManager layout;
     public int state;
     private final ArrayList<ViewHolder> shown = new ArrayList<>();
-    private final ArrayList<H_2> listeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> listeners = new ArrayList<>();
     private float downX;
 
     public abstract static class Adapter {
@@ -67,6 +64,93 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // which positions show, where the rows go; rows of `spans`
+    // cells stack vertically from the first shown position.
+    public static class LayoutManager {
+        public RecyclerView list;
+        public int width;
+        // the row that scrollToPosition brings into view, or -1
+        public int scrolledTo = -1;
+        // cells side by side in a row
+        public int spans = 1;
+
+        // the first bound position: every row from it on is bound
+        public int top() {
+            return 0;
+        }
+
+        // scrollToPosition: the rows stay bound, layout brings this one into view
+        public void top(int position) {
+            scrolledTo = position;
+        }
+
+        // how many rows show from top() on
+        public int shown(int remaining) {
+            return remaining;
+        }
+
+        public void layout(RecyclerView rv) {
+            int width = (rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / spans;
+            int y = rv.getPaddingTop();
+            int rowEnd = y;
+            for (int k = 0; k < rv.getChildCount(); k++) {
+                View child = rv.getChildAt(k);
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (k % spans == 0) {
+                    y = rowEnd;
+                }
+                int left = rv.getPaddingLeft() + k % spans * width + lp.leftMargin + lp.decorInsets.left;
+                int top = y + lp.topMargin + lp.decorInsets.top;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                rowEnd = Math.max(rowEnd, top + child.getMeasuredHeight() + lp.bottomMargin + lp.decorInsets.bottom);
+            }
+            // the row scrolled to ends no lower than the list, the rows above it move up with it
+            View target = scrolledTo < 0 ? null : rv.getChildAt(scrolledTo - top());
+            int below = target == null ? 0 : target.getBottom() - rv.getHeight() + rv.getPaddingBottom();
+            for (int k = 0; below > 0 && k < rv.getChildCount(); k++) {
+                rv.getChildAt(k).offsetTopAndBottom(-below);
+            }
+        }
+
+        public boolean drag(RecyclerView rv, int action, float dx) {
+            return false;
+        }
+
+        public int getItemCount() {
+            return list == null || list.adapter == null ? 0 : list.adapter.getItemCount();
+        }
+
+        public int getChildCount() {
+            return list == null ? 0 : list.getChildCount();
+        }
+
+        public View getChildAt(int index) {
+            return list == null ? null : list.getChildAt(index);
+        }
+
+        public int getPaddingRight() {
+            return list == null ? 0 : list.getPaddingRight();
+        }
+    }
+
+    // margins plus the item decoration insets
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public final Rect decorInsets = new Rect();
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    // told each scroll state (0 idle, 1 dragging, 2 settling)
+    public abstract static class OnScrollListener {
+        public abstract void onScrollStateChanged(RecyclerView recyclerView, int newState);
+    }
+
     // recycled holders, detached from the list
     public static final class Pool extends ArrayList<ViewHolder> {
         public void j(ViewHolder holder) {
@@ -98,43 +182,42 @@ public class RecyclerView extends ViewGroup {
         fill();
     }
 
-    public void setLayoutManager(E_2 layout) {
+    public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         layout.list = this;
         fill();
     }
 
-    public E_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layout;
     }
 
-    public void addOnScrollListener(H_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         listeners.add(listener);
     }
 
     public void setScrollState(int newState) {
         if (newState != state) {
             state = newState;
-            for (H_2 listener : new ArrayList<>(listeners)) {
-                listener.a(this, newState);
+            for (OnScrollListener listener : new ArrayList<>(listeners)) {
+                listener.onScrollStateChanged(this, newState);
             }
         }
     }
 
-    // scrollToPosition
-    public void a0(int position) {
-        if (layout != null && position >= 0 && position < layout.B()) {
+    public void scrollToPosition(int position) {
+        if (layout != null && position >= 0 && position < layout.getItemCount()) {
             layout.top(position);
             fill();
             requestLayout();
         }
     }
 
-    // smoothScrollToPosition: settling, then idle at the position
-    public void c0(int position) {
-        if (layout != null && position >= 0 && position < layout.B()) {
+    // settling, then idle at the position
+    public void smoothScrollToPosition(int position) {
+        if (layout != null && position >= 0 && position < layout.getItemCount()) {
             setScrollState(2);
-            a0(position);
+            scrollToPosition(position);
             setScrollState(0);
         }
     }
@@ -192,11 +275,11 @@ public class RecyclerView extends ViewGroup {
         int others = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) * (spans - 1) / spans;
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            Rect insets = ((F_2) child.getLayoutParams()).b;
+            Rect insets = ((LayoutParams) child.getLayoutParams()).decorInsets;
             measureChildWithMargins(child, widthSpec, insets.left + insets.right + others, heightSpec, insets.top + insets.bottom);
         }
         if (layout != null) {
-            layout.n = getMeasuredWidth();
+            layout.width = getMeasuredWidth();
         }
     }
 
@@ -225,22 +308,22 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public F_2 generateLayoutParams(AttributeSet attrs) {
-        return new F_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected F_2 generateLayoutParams(ViewGroup.LayoutParams params) {
-        return new F_2(params);
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new LayoutParams(params);
     }
 
     @Override
-    protected F_2 generateDefaultLayoutParams() {
-        return new F_2(new ViewGroup.LayoutParams(-1, -2));
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new ViewGroup.LayoutParams(-1, -2));
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof F_2;
+        return params instanceof LayoutParams;
     }
 }

@@ -536,17 +536,17 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
 
     @Override
     public int getScrollExtent() {
-        s0.E_2 layoutManager = (s0.E_2) this.target;
-        return layoutManager.n - layoutManager.F();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.width - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getDecoratedLeft(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (s0.F_2) view.getLayoutParams();
-        ((s0.E_2) this.target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
         // Subtracts the decoration inset and the left margin: left 100, inset 8 and margin 4 give
         // 88.
-        return view.getLeft() - ((s0.F_2) view.getLayoutParams()).b.left - layoutParams.leftMargin;
+        return view.getLeft() - ((RecyclerView.LayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
     }
 
     @Override
@@ -572,7 +572,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
 
     @Override
     public View getChildAt(int index) {
-        return ((s0.E_2) this.target).u(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
@@ -634,7 +634,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
 
     @Override
     public int getCount() {
-        return ((s0.E_2) this.target).E();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -653,11 +653,11 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
 
     @Override
     public int getDecoratedRight(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (s0.F_2) view.getLayoutParams();
-        ((s0.E_2) this.target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
         // Adds the decoration inset and the right margin: right 300, inset 8 and margin 4 give
         // 312.
-        return view.getRight() + ((s0.F_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+        return view.getRight() + ((RecyclerView.LayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
     }
 
     @Override
@@ -679,7 +679,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
         if (HomeFragment.getCardAdapter(homeFragment) != null && position == HomeFragment.getCardAdapter(homeFragment).users.size() - 1) {
             RecyclerView recyclerView = HomeFragment.getBinding(homeFragment).cardStackView;
             if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
-                recyclerView.c0(((CardStackLayoutManager) recyclerView.getLayoutManager()).s_3.f - 1);
+                recyclerView.smoothScrollToPosition(((CardStackLayoutManager) recyclerView.getLayoutManager()).s_3.f - 1);
             }
             HomeFragment.getCardAdapter(homeFragment).loadMore();
         }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import s0.F_2;
 import s0.h_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +75,10 @@ public class SwitchableDelegateListTest {
         list.setLayoutManager(manager);
         list.setAdapter(contacts());
         View row = list.getChildAt(1);
-        F_2 params = (F_2) row.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) row.getLayoutParams();
         params.leftMargin = 4;
         params.rightMargin = 4;
-        params.b.set(8, 0, 8, 0);
+        params.decorInsets.set(8, 0, 8, 0);
         layout(list);
         SwitchableDelegate bounds = new SwitchableDelegate(manager, 0);
         assertEquals(2, bounds.getCount());

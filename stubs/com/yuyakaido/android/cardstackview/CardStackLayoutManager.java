@@ -8,10 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.E_2;
 import s0.f0_2;
 
-public class CardStackLayoutManager extends E_2 {
+public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public final State s_3 = new State();
     public final f0_2 listener;
 

@@ -1,6 +1,6 @@
 /*
  * Watches a RecyclerView driven by CardStackLayoutManager, and when scrolling goes idle while
- * s_3.f equals B() minus one, it calls a0(0); both type values follow identical steps.
+ * s_3.f equals getItemCount() minus one, it calls scrollToPosition(0); both type values follow identical steps.
  */
 package com.welbevan.afsdk.fragemtn;
 
@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
-import s0.H_2;
-
 // Returns to the first card once scrolling stops on the last card.
-public final  class CardStackScrollListener extends H_2{
+public final  class CardStackScrollListener extends RecyclerView.OnScrollListener{
     /**
-     * Selects the switch branch in a; 0 and every other value run the same code.
+     * Selects the switch branch in onScrollStateChanged; 0 and every other value run the same code.
      */
     public final int type;
     public CardStackScrollListener(int type) {
@@ -28,7 +26,7 @@ public final  class CardStackScrollListener extends H_2{
      * ClassCastException for any other manager type.
      */
     @Override
-    public final void a(@NonNull final RecyclerView recyclerView, final int newState) {
+    public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
         switch (this.type){
             case 0:{
                 final CardStackLayoutManager layoutManager = (CardStackLayoutManager) recyclerView.getLayoutManager();
@@ -36,11 +34,11 @@ public final  class CardStackScrollListener extends H_2{
                     if(newState!=0){
                         return;
                     }
-                    // When B() returns 5, only s_3.f equal to 4 reaches a0(0).
-                    if(layoutManager.s_3.f != layoutManager.B()-1){
+                    // When getItemCount() returns 5, only s_3.f equal to 4 reaches scrollToPosition(0).
+                    if(layoutManager.s_3.f != layoutManager.getItemCount()-1){
                         return;
                     }
-                    recyclerView.a0(0);
+                    recyclerView.scrollToPosition(0);
                 }
                 return;
             }
@@ -50,10 +48,10 @@ public final  class CardStackScrollListener extends H_2{
                     if(newState!=0){
                         return;
                     }
-                    if(layoutManager.s_3.f != layoutManager.B()-1){
+                    if(layoutManager.s_3.f != layoutManager.getItemCount()-1){
                         return;
                     }
-                    recyclerView.a0(0);
+                    recyclerView.scrollToPosition(0);
                 }
                 return;
             }

@@ -80,7 +80,7 @@ public class ChatActivity extends k_2 implements ChatRoomCallback {
     public void onChatRoomDetailsReceived(ChatRoom chatRoom) {
         adapter.messages = chatRoom.getMessages();
         adapter.notifyDataSetChanged();
-        messageList.a0(chatRoom.getMessages().size() - 1);
+        messageList.scrollToPosition(chatRoom.getMessages().size() - 1);
     }
 
     @Override
