@@ -679,7 +679,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
         if (HomeFragment.getCardAdapter(homeFragment) != null && position == HomeFragment.getCardAdapter(homeFragment).users.size() - 1) {
             RecyclerView recyclerView = HomeFragment.getBinding(homeFragment).cardStackView;
             if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
-                recyclerView.smoothScrollToPosition(((CardStackLayoutManager) recyclerView.getLayoutManager()).s_3.f - 1);
+                recyclerView.smoothScrollToPosition(((CardStackLayoutManager) recyclerView.getLayoutManager()).state.topPosition - 1);
             }
             HomeFragment.getCardAdapter(homeFragment).loadMore();
         }

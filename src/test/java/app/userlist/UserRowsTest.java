@@ -187,10 +187,10 @@ public class UserRowsTest {
         list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1600, MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1600);
         swipe(list);
-        assertEquals(1, manager.s_3.f);
+        assertEquals(1, manager.state.topPosition);
         assertEquals("Bob", text(list.getChildAt(0), R.id.nameText));
         swipe(list);
-        assertEquals(0, manager.s_3.f);
+        assertEquals(0, manager.state.topPosition);
         assertEquals("Ann", text(list.getChildAt(0), R.id.nameText));
     }
 }

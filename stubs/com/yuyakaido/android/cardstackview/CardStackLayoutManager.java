@@ -1,4 +1,4 @@
-// Stand-in for CardStackView's layout manager: shows the top card s_3.f; a
+// Stand-in for CardStackView's layout manager: shows the top card state.topPosition; a
 // horizontal drag past a quarter of the width swipes it away and tells the listener the new top.
 package com.yuyakaido.android.cardstackview;
 
@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import s0.f0_2;
 
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
-    public final State s_3 = new State();
+    public final State state = new State();
     public final f0_2 listener;
 
     public static final class State {
-        public int f;
+        public int topPosition;
     }
 
     public CardStackLayoutManager(Context context, f0_2 listener) {
@@ -24,12 +24,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public int top() {
-        return s_3.f;
+        return state.topPosition;
     }
 
     @Override
     public void top(int position) {
-        s_3.f = position;
+        state.topPosition = position;
     }
 
     @Override
@@ -49,10 +49,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             card.setTranslationX(0f);
             if (action == MotionEvent.ACTION_UP && Math.abs(dx) > rv.getWidth() / 4f) {
-                s_3.f++;
+                state.topPosition++;
                 rv.fill();
                 if (listener != null) {
-                    listener.onCardChanged(s_3.f);
+                    listener.onCardChanged(state.topPosition);
                 }
             }
             rv.setScrollState(0);

@@ -1,6 +1,7 @@
 /*
  * Watches a RecyclerView driven by CardStackLayoutManager, and when scrolling goes idle while
- * s_3.f equals getItemCount() minus one, it calls scrollToPosition(0); both type values follow identical steps.
+ * state.topPosition equals getItemCount() minus one, it calls scrollToPosition(0); both type values
+ * follow identical steps.
  */
 package com.welbevan.afsdk.fragemtn;
 
@@ -34,8 +35,9 @@ public final  class CardStackScrollListener extends RecyclerView.OnScrollListene
                     if(newState!=0){
                         return;
                     }
-                    // When getItemCount() returns 5, only s_3.f equal to 4 reaches scrollToPosition(0).
-                    if(layoutManager.s_3.f != layoutManager.getItemCount()-1){
+                    // When getItemCount() returns 5, only state.topPosition equal to 4 reaches
+                    // scrollToPosition(0).
+                    if(layoutManager.state.topPosition != layoutManager.getItemCount()-1){
                         return;
                     }
                     recyclerView.scrollToPosition(0);
@@ -48,7 +50,7 @@ public final  class CardStackScrollListener extends RecyclerView.OnScrollListene
                     if(newState!=0){
                         return;
                     }
-                    if(layoutManager.s_3.f != layoutManager.getItemCount()-1){
+                    if(layoutManager.state.topPosition != layoutManager.getItemCount()-1){
                         return;
                     }
                     recyclerView.scrollToPosition(0);
