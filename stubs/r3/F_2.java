@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.UUID;
 
@@ -19,7 +20,7 @@ public final class F_2 {
         this.password = password;
     }
 
-    public Task<l_2> S(FirebaseAuth auth, String tenantId, String languageCode) {
+    public Task<FirebaseUser> S(FirebaseAuth auth, String tenantId, String languageCode) {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new Exception("The email address is badly formatted.");

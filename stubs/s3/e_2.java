@@ -1,20 +1,17 @@
-// Stand-in for the Firebase user: its uid kept at b.a.
+// Stand-in for the Firebase user: the account's uid.
 package s3;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
-public final class e_2 implements l_2 {
-    public final Info b;
+public final class e_2 extends FirebaseUser {
+    private final String uid;
 
     public e_2(String uid) {
-        this.b = new Info(uid);
+        this.uid = uid;
     }
 
-    public static final class Info {
-        public final String a;
-
-        Info(String uid) {
-            this.a = uid;
-        }
+    @Override
+    public String getUid() {
+        return uid;
     }
 }

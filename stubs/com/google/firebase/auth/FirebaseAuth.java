@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-import r3.l_2;
 import s3.e_2;
 
 public class FirebaseAuth {
@@ -18,7 +17,7 @@ public class FirebaseAuth {
     public static final Map<String, e_2> USERS = new HashMap<>();
     public static final Map<String, String> PASSWORDS = new HashMap<>();
     private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
-    public l_2 f;
+    public FirebaseUser f;
     // Tenant id and language code handed to account creation; none are set here.
     public String i;
     public String m;
@@ -42,11 +41,11 @@ public class FirebaseAuth {
             if (forceRefresh || tokenVersion == 0) {
                 tokenVersion++;
             }
-            return ((e_2) f).b.a + "." + tokenVersion;
+            return f.getUid() + "." + tokenVersion;
         });
     }
 
-    public Task<l_2> signInWithEmailAndPassword(String email, String password) {
+    public Task<FirebaseUser> signInWithEmailAndPassword(String email, String password) {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
             e_2 user;
             synchronized (USERS) {

@@ -3,10 +3,10 @@
  */
 package app.chat.data;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public interface AuthResultCallback {
     void onError(String message);
 
-    void onSuccess(l_2 user);
+    void onSuccess(FirebaseUser user);
 }

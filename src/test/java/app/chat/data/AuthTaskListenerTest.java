@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import r3.F_2;
-import r3.l_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthTaskListenerTest {
@@ -24,7 +24,7 @@ public class AuthTaskListenerTest {
         List<Object> log = new ArrayList<>();
         AuthResultCallback callback = new AuthResultCallback() {
             public void onError(String message) { log.add(message); }
-            public void onSuccess(l_2 user) { log.add(user); }
+            public void onSuccess(FirebaseUser user) { log.add(user); }
         };
         FirebaseAuthHolder holder = new FirebaseAuthHolder();
         for (int mode = 0; mode < 2; mode++) {

@@ -108,7 +108,7 @@ public class MakeFriendsFragment extends Fragment {
             handleUser(((HomeActivity) getActivity()).getStoredUser());
         }
         MyApplication application = (MyApplication) requireActivity().getApplication();
-        String uid = ((s3.e_2) application.getUserModel().getFirebaseUser()).b.a;
+        String uid = application.getUserModel().getFirebaseUser().getUid();
         new UserRepository().loadUser(uid, new SwitchableDelegate(this, 25));
     }
 

@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.ChatRoom;
 import com.welbevan.afsdk.base.EventChat;
@@ -109,8 +110,8 @@ public class MessagesFragment extends Fragment {
      * 24) rather than being returned.
      */
     public void getData(){
-        s3.e_2 firebaseUser =(s3.e_2) userModel.getFirebaseUser();
-        firestoreManager.loadUser(( firebaseUser.b.a),new MultiTypeHolder(this,24));
+        FirebaseUser firebaseUser = userModel.getFirebaseUser();
+        firestoreManager.loadUser(firebaseUser.getUid(),new MultiTypeHolder(this,24));
     }
 
     /**

@@ -34,7 +34,7 @@ import app.chat.data.FirebaseAuthHolder;
 import N.J_2;
 
 import r3.F_2;
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class EmailActivity extends k_2 {
     private EmailBinding binding;
@@ -73,7 +73,7 @@ public class EmailActivity extends k_2 {
         MyUser.setUsername(username);
         AuthResultCallback callback = new AuthResultCallback() {
             @Override
-            public void onSuccess(l_2 user) {
+            public void onSuccess(FirebaseUser user) {
                 // userModel can be null here. The user is then not stored, but navigation still
                 // happens.
                 if (userModel != null) {

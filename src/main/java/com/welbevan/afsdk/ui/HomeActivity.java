@@ -37,7 +37,7 @@ import app.chat.data.UserTaskListener;
 
 import N.J_2;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HomeActivity extends k_2 {
     private Fragment currentFragment;
     private FragmentManager manager;
     private UserRepository firestore;
-    private l_2 firebaseUser;
+    private FirebaseUser firebaseUser;
     private MyApplication myApplication;
     private UserModel userModel;
     public User storedUser;
@@ -128,7 +128,7 @@ public class HomeActivity extends k_2 {
     public void init(){
         checkFragment(1);
         // firebaseUser must be set, and of this type, before init runs.
-        String uid = ((s3.e_2) firebaseUser).b.a;
+        String uid = firebaseUser.getUid();
         UserCallback allUsersListener = new UserCallback() {
             @Override
             public void onSuccess() {
@@ -204,7 +204,7 @@ public class HomeActivity extends k_2 {
             @Override
             public void onFailure(String errorMessage) {
                 // Not found in "user": fall back to the "user2" collection
-                String currentUid = ((s3.e_2) firebaseUser).b.a;
+                String currentUid = firebaseUser.getUid();
                 UserCallback fallbackListener = new UserCallback() {
                     @Override
                     public void onSuccess() {

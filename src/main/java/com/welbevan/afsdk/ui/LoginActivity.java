@@ -15,7 +15,7 @@ import com.welbevan.afsdk.util.MyApplication;
 
 import f.k_2;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Email and password login. On success the two values are saved in "Password" for MainActivity,
@@ -45,7 +45,7 @@ public class LoginActivity extends k_2 {
         authHolder.auth.signInWithEmailAndPassword(email, password)
                 .addOnCompleteListener(new AuthTaskListener(authHolder, new AuthResultCallback() {
                     @Override
-                    public void onSuccess(l_2 user) {
+                    public void onSuccess(FirebaseUser user) {
                         getSharedPreferences("Password", Context.MODE_PRIVATE).edit()
                                 .putString("email", email).putString("passwords", password).apply();
                         ((MyApplication) getApplication()).getUserModel().setFirebaseUser(user);

@@ -15,7 +15,7 @@ import com.welbevan.afsdk.util.MyApplication;
 
 import f.k_2;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * The launcher. With a login saved in "Password" (MineFragment blanks it on logout) it signs in and
@@ -37,7 +37,7 @@ public class MainActivity extends k_2 {
             authHolder.auth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener(new AuthTaskListener(authHolder, new AuthResultCallback() {
                         @Override
-                        public void onSuccess(l_2 user) {
+                        public void onSuccess(FirebaseUser user) {
                             ((MyApplication) getApplication()).getUserModel().setFirebaseUser(user);
                             startActivity(new Intent(MainActivity.this, HomeActivity.class));
                             finish();

@@ -81,7 +81,7 @@ public class ProfileActivity extends k_2 {
         }
         myUser.setAge(age);
         myUser.setAboutme(about);
-        String uid = ((s3.e_2) ((MyApplication) getApplication()).getUserModel().getFirebaseUser()).b.a;
+        String uid = ((MyApplication) getApplication()).getUserModel().getFirebaseUser().getUid();
         myUser.setId(uid);
         FirebaseFirestore.b().a("user").c(uid).set(myUser).addOnSuccessListener(result -> {
             startActivity(new Intent(this, HomeActivity.class));

@@ -4,13 +4,13 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-import r3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 // The signed-in account, its profile and the other users.
 public class UserModel {
     private User user;
     private List<User> userListss;
-    private l_2 firebaseUser;
+    private FirebaseUser firebaseUser;
 
     public User getUser() {
         return user;
@@ -28,11 +28,11 @@ public class UserModel {
         this.userListss = userListss;
     }
 
-    public l_2 getFirebaseUser() {
+    public FirebaseUser getFirebaseUser() {
         return firebaseUser;
     }
 
-    public void setFirebaseUser(l_2 firebaseUser) {
+    public void setFirebaseUser(FirebaseUser firebaseUser) {
         this.firebaseUser = firebaseUser;
     }
 }

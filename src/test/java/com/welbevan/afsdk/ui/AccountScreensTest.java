@@ -50,7 +50,7 @@ public class AccountScreensTest {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         new r3.F_2(auth, email, password, 0).S(auth, auth.i, auth.m);
         idle();
-        return ((s3.e_2) auth.f).b.a;
+        return auth.f.getUid();
     }
 
     private static SharedPreferences login() {
@@ -70,7 +70,7 @@ public class AccountScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertEquals(HomeActivity.class.getName(), next(main));
-        assertEquals(uid, ((s3.e_2) app().getUserModel().getFirebaseUser()).b.a);
+        assertEquals(uid, app().getUserModel().getFirebaseUser().getUid());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class AccountScreensTest {
         assertEquals(HomeActivity.class.getName(), next(activity));
         assertEquals("login@example.com", login().getString("email", ""));
         assertEquals("secret1", login().getString("passwords", ""));
-        assertEquals(uid, ((s3.e_2) app().getUserModel().getFirebaseUser()).b.a);
+        assertEquals(uid, app().getUserModel().getFirebaseUser().getUid());
     }
 
     @Test
