@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.zzamk;
@@ -824,7 +825,7 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
                     if (statusGuard.getVisibility() != 0) {
                         View guard = delegate.J_3;
                         // 0x2000 is the light status bar flag
-                        guard.setBackgroundColor(C.h_2.getColor(context, (guard.getWindowSystemUiVisibility() & 8192) != 0 ? R.color.status_guard_light : R.color.status_guard_dark));
+                        guard.setBackgroundColor(ContextCompat.getColor(context, (guard.getWindowSystemUiVisibility() & 8192) != 0 ? R.color.status_guard_light : R.color.status_guard_dark));
                     }
                 }
                 // Unless O is set, a present guard takes over the top inset, so content below is
