@@ -34,7 +34,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -243,7 +243,7 @@ public class MessagesFragment extends Fragment {
     }
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
-        r_2.a(requireActivity());
+        EdgeToEdge.enable(requireActivity());
         J_2.u(view,new  WindowInsetsHandler(16));
 
         // Registration is guarded by the e check, so a second onViewCreated on the same instance

@@ -30,7 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -199,7 +199,7 @@ public class MineFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
-        r_2.a(requireActivity());
+        EdgeToEdge.enable(requireActivity());
 
         J_2.u(view,new  WindowInsetsHandler(17));
         // Preferences and myApplication are set before handleUser runs at the end, since

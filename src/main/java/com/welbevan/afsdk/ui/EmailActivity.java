@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -111,7 +111,7 @@ public class EmailActivity extends k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         View rootView = getLayoutInflater().inflate(R.layout.email, null, false);
         // Each required child view is looked up in turn; id holds the one currently being checked
         int id = R.id.header;

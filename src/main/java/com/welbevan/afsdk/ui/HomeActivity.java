@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -272,7 +272,7 @@ public class HomeActivity extends k_2 {
     public void onCreate(Bundle savedInstanceState) {
         // No fragments are restored from saved state: init adds the tabs anew.
         super.onCreate(null);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = getLayoutInflater().inflate(R.layout.home, null, false);
         // Each required child view is looked up in turn; id holds the one currently being checked

@@ -3,8 +3,8 @@ package androidx.activity;
 
 import android.view.Window;
 
-public final class r_2 {
-    public static void a(ComponentActivity activity) {
+public final class EdgeToEdge {
+    public static void enable(ComponentActivity activity) {
         Window window = activity.getWindow();
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(0);
