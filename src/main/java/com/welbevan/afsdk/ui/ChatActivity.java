@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +26,6 @@ import com.welbevan.afsdk.util.MyApplication;
 
 import database.DatabaseRef;
 
-import f.k_2;
-
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * The chat with the "chat" partner. The room is the two user ids joined, the smaller first; its
  * messages show as they change, and a sent text becomes a message of the own id in the room.
  */
-public class ChatActivity extends k_2 implements ChatRoomCallback {
+public class ChatActivity extends AppCompatActivity implements ChatRoomCallback {
     private User me;
     private DatabaseRef room;
     private MessageAdapter adapter;

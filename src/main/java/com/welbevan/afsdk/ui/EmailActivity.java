@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,8 +26,6 @@ import com.welbevan.afsdk.util.UserModel;
 
 import databinding.EmailBinding;
 
-import f.k_2;
-
 import app.chat.data.AuthResultCallback;
 import app.chat.data.AuthTaskListener;
 import app.chat.data.FirebaseAuthHolder;
@@ -36,7 +35,7 @@ import N.J_2;
 import r3.F_2;
 import com.google.firebase.auth.FirebaseUser;
 
-public class EmailActivity extends k_2 {
+public class EmailActivity extends AppCompatActivity {
     private EmailBinding binding;
     private FirebaseAuthHolder authManager;
     private MyApplication myApplication;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,8 +30,6 @@ import com.welbevan.afsdk.util.UserModel;
 
 import databinding.HomeBinding;
 
-import f.k_2;
-
 import app.chat.data.UserCallback;
 import app.chat.data.UserRepository;
 import app.chat.data.UserTaskListener;
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts four tab fragments in fragement_layout. Loads the signed-in user's profile and passes it
  * to the fragments that are ready.
  */
-public class HomeActivity extends k_2 {
+public class HomeActivity extends AppCompatActivity {
     private HomeBinding binding;
     private HomeFragment homeFragment;
     private MakeFriendsFragment makeFriendsFragment;

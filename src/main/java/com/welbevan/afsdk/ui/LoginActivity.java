@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.chat.data.AuthResultCallback;
 import app.chat.data.AuthTaskListener;
 import app.chat.data.FirebaseAuthHolder;
@@ -13,15 +15,13 @@ import app.chat.data.FirebaseAuthHolder;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.util.MyApplication;
 
-import f.k_2;
-
 import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Email and password login. On success the two values are saved in "Password" for MainActivity,
  * the user goes into UserModel and HomeActivity opens.
  */
-public class LoginActivity extends k_2 {
+public class LoginActivity extends AppCompatActivity {
     private EditText emailInput;
     private EditText passwordInput;
 

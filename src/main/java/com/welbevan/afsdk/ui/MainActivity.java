@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.chat.data.AuthResultCallback;
 import app.chat.data.AuthTaskListener;
 import app.chat.data.FirebaseAuthHolder;
@@ -13,15 +15,13 @@ import app.chat.data.FirebaseAuthHolder;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.util.MyApplication;
 
-import f.k_2;
-
 import com.google.firebase.auth.FirebaseUser;
 
 /**
  * The launcher. With a login saved in "Password" (MineFragment blanks it on logout) it signs in and
  * opens HomeActivity; otherwise it offers sign up and log in.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

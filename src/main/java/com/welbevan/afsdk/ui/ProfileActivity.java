@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.util.MyApplication;
 import com.welbevan.afsdk.util.PreferenceUtils;
-
-import f.k_2;
 
 import strings.Concat;
 
@@ -23,7 +23,7 @@ import strings.Concat;
  * "photoUriKey" with imagurl 0), age and about me; then saves it to Firestore "user"/uid and opens
  * HomeActivity.
  */
-public class ProfileActivity extends k_2 {
+public class ProfileActivity extends AppCompatActivity {
     private static final int PICK_PHOTO = 1;
     private User myUser;
     private boolean avatarChosen;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.ChatUser;
 import com.welbevan.afsdk.base.ClickChat;
 import com.welbevan.afsdk.base.ClickLikes;
 import com.welbevan.afsdk.base.User;
-
-import f.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +22,7 @@ import strings.Concat;
  * A user's details ("user"): avatar, name, age, about; chat opens ChatActivity and switches home to
  * messages, like switches home to make friends.
  */
-public class UserinfoActivity extends k_2 {
+public class UserinfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

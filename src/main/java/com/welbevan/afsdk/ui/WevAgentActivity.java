@@ -3,11 +3,11 @@ package com.welbevan.afsdk.ui;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.sync.WebViewSetup;
 
 import com.welbevan.afsdk.R;
-
-import f.k_2;
 
 import web.WebController;
 
@@ -15,7 +15,7 @@ import web.WebController;
  * Shows the page "url" (terms, privacy) in a WebView set up by WebViewSetup through the AgentWeb
  * controller.
  */
-public class WevAgentActivity extends k_2 {
+public class WevAgentActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,7 +1,7 @@
 // Stand-in for AppCompatActivity: the activities' base, a plain FragmentActivity.
-package f;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class k_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
