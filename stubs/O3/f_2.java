@@ -18,15 +18,15 @@ public final class f_2 {
         this.b = firestore;
     }
 
-    public Task<FetchedDocument> a() {
+    public Task<FetchedDocument> get() {
         return Tasks.call(TaskExecutors.MAIN_THREAD,
-                () -> new FetchedDocument(b.collection(a.a.segments[0]).get(a.a.segments[1])));
+                () -> new FetchedDocument(b.documents(a.a.segments[0]).get(a.a.segments[1])));
     }
 
     // Keeps the object itself as the document's value.
     public Task<Void> set(Object value) {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
-            b.collection(a.a.segments[0]).put(a.a.segments[1], value);
+            b.documents(a.a.segments[0]).put(a.a.segments[1], value);
             return null;
         });
     }

@@ -27,14 +27,14 @@ public final class Collection {
         return new Collection(firestore, name, id);
     }
 
-    public f_2 c(String id) {
+    public f_2 document(String id) {
         return new f_2(new DocumentKey(new ResourcePath(name, id)), firestore);
     }
 
-    public Task<QueryResult> a() {
+    public Task<QueryResult> get() {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
             List<QueriedDocument> documents = new ArrayList<>();
-            for (Map.Entry<String, Object> entry : firestore.collection(name).entrySet()) {
+            for (Map.Entry<String, Object> entry : firestore.documents(name).entrySet()) {
                 if (!entry.getKey().equals(excludedId)) {
                     documents.add(new QueriedDocument(entry.getValue()));
                 }

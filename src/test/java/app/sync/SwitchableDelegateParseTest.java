@@ -35,7 +35,7 @@ import store.ResourcePath;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SwitchableDelegateParseTest {
-    private final SwitchableDelegate parser = new SwitchableDelegate(FirebaseFirestore.b().b, 0);
+    private final SwitchableDelegate parser = new SwitchableDelegate(FirebaseFirestore.getInstance().b, 0);
 
     private static T3.k_2 path(String... segments) {
         return new T3.k_2(Arrays.asList(segments));
@@ -55,7 +55,7 @@ public class SwitchableDelegateParseTest {
 
     @Test
     public void parsesEveryType() {
-        O3.f_2 ref = new O3.f_2(new DocumentKey(new ResourcePath("users", "u1")), FirebaseFirestore.b());
+        O3.f_2 ref = new O3.f_2(new DocumentKey(new ResourcePath("users", "u1")), FirebaseFirestore.getInstance());
         Map<String, Object> inner = new LinkedHashMap<>();
         inner.put("n", 3L);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -91,7 +91,7 @@ public class SwitchableDelegateParseTest {
         assertEquals(500000000, ts.nanos);
         assertEquals(2.0, ((v4.b_2) f.get("geo").value).longitude, 0);
         assertEquals(9, ((byte[]) f.get("blob").value)[0]);
-        T3.f_2 id = FirebaseFirestore.b().b;
+        T3.f_2 id = FirebaseFirestore.getInstance().b;
         assertEquals("projects/" + id.a + "/databases/" + id.b + "/documents/users/u1", f.get("ref").value);
         assertEquals(2, ((p4.b_2) f.get("list").value).values.size());
         assertEquals(3L, ((B_2) f.get("map").value).fields.get("n").value);
@@ -111,7 +111,7 @@ public class SwitchableDelegateParseTest {
         refuses(parser, "Unsupported type: java.lang.Object", new Object());
         refuses(parser, "FieldValue.delete() can only be used with update()", new O3.k_2());
         refuses(new SwitchableDelegate(new T3.f_2("other", "db"), 0), "should be for database other/db",
-                new O3.f_2(new DocumentKey(new ResourcePath("a", "b")), FirebaseFirestore.b()));
+                new O3.f_2(new DocumentKey(new ResourcePath("a", "b")), FirebaseFirestore.getInstance()));
     }
 
     @Test

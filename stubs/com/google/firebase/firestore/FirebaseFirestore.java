@@ -19,18 +19,18 @@ public class FirebaseFirestore {
         this.b = databaseId;
     }
 
-    public static synchronized FirebaseFirestore b() {
+    public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
             instance = new FirebaseFirestore(new T3.f_2(AppHandle.getInstance().options.projectId, "(default)"));
         }
         return instance;
     }
 
-    public Collection a(String name) {
+    public Collection collection(String name) {
         return new Collection(this, name, null);
     }
 
-    public synchronized Map<String, Object> collection(String name) {
+    public synchronized Map<String, Object> documents(String name) {
         return collections.computeIfAbsent(name, key -> new LinkedHashMap<>());
     }
 }

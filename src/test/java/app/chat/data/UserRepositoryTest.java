@@ -25,15 +25,15 @@ public class UserRepositoryTest {
             public void onNoResult() { log.add("none"); }
             public void onResult(ArrayList result) { log.add(result); }
         };
-        FirebaseFirestore.b().collection("user").clear();
+        FirebaseFirestore.getInstance().documents("user").clear();
         UserRepository repository = new UserRepository();
         User me = new User();
         User friend = new User();
-        repository.firestore.a("user").c("me").set(me);
+        repository.firestore.collection("user").document("me").set(me);
         shadowOf(Looper.getMainLooper()).idle();
         repository.loadUser("me", callback);
         shadowOf(Looper.getMainLooper()).idle();
-        repository.firestore.a("user").c("friend").set(friend);
+        repository.firestore.collection("user").document("friend").set(friend);
         shadowOf(Looper.getMainLooper()).idle();
         repository.loadUser("me", callback);
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,27 +32,27 @@ public class UserTaskListenerTest {
 
     @Test
     public void kindZeroListsTheOtherUsers() {
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         User me = new User();
         User other = new User();
-        db.a("kind0").c("me").set(me);
-        db.a("kind0").c("other").set(other);
+        db.collection("kind0").document("me").set(me);
+        db.collection("kind0").document("other").set(other);
         idle();
-        db.a("kind0").b("me").a().addOnSuccessListener(new UserTaskListener(callback, 0));
-        db.a("kind0-empty").b("me").a().addOnSuccessListener(new UserTaskListener(callback, 0));
+        db.collection("kind0").b("me").get().addOnSuccessListener(new UserTaskListener(callback, 0));
+        db.collection("kind0-empty").b("me").get().addOnSuccessListener(new UserTaskListener(callback, 0));
         idle();
         assertEquals(Arrays.asList(Arrays.asList(other), new ArrayList<User>()), log);
     }
 
     @Test
     public void documentKindsLoadTheUserOrFail() {
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         User user = new User();
-        db.a("kind2").c("u1").set(user);
+        db.collection("kind2").document("u1").set(user);
         idle();
-        db.a("kind2").c("u1").a().addOnSuccessListener(new UserTaskListener(callback, 2));
-        db.a("kind2").c("u1").a().addOnSuccessListener(new UserTaskListener(callback, 6));
-        db.a("kind2").c("missing").a().addOnSuccessListener(new UserTaskListener(callback, 6));
+        db.collection("kind2").document("u1").get().addOnSuccessListener(new UserTaskListener(callback, 2));
+        db.collection("kind2").document("u1").get().addOnSuccessListener(new UserTaskListener(callback, 6));
+        db.collection("kind2").document("missing").get().addOnSuccessListener(new UserTaskListener(callback, 6));
         idle();
         assertEquals(Arrays.asList(user, user, "failure User not found"), log);
     }

@@ -126,7 +126,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void init(){
         checkFragment(1);
-        // firebaseUser must be set, and of this type, before init runs.
+        // firebaseUser must be set before init runs.
         String uid = firebaseUser.getUid();
         UserCallback allUsersListener = new UserCallback() {
             @Override
@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity {
                 Log.e("err", "onFailure: 失败" );
             }
         };
-        firestore.firestore.a("user").b(uid).a()
+        firestore.firestore.collection("user").b(uid).get()
                 .addOnSuccessListener(new UserTaskListener(allUsersListener, 0))
                 .addOnFailureListener(new UserTaskListener(allUsersListener, 1));
         UserCallback currentUserListener = new UserCallback() {
@@ -241,13 +241,13 @@ public class HomeActivity extends AppCompatActivity {
 
                     }
                 };
-                firestore.firestore.a("user2").c(currentUid).a()
+                firestore.firestore.collection("user2").document(currentUid).get()
                         .addOnSuccessListener(new UserTaskListener(fallbackListener, 2))
                         .addOnFailureListener(new UserTaskListener(fallbackListener, 3));
 
             }
         };
-        firestore.firestore.a("user").c(uid).a()
+        firestore.firestore.collection("user").document(uid).get()
                 .addOnSuccessListener(new UserTaskListener(currentUserListener, 6))
                 .addOnFailureListener(new UserTaskListener(currentUserListener, 7));
         // Tab clicks use the same flag mapping as checkFragment: home 1, messages 2, mine 0,

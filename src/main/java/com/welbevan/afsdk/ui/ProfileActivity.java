@@ -83,7 +83,7 @@ public class ProfileActivity extends AppCompatActivity {
         myUser.setAboutme(about);
         String uid = ((MyApplication) getApplication()).getUserModel().getFirebaseUser().getUid();
         myUser.setId(uid);
-        FirebaseFirestore.b().a("user").c(uid).set(myUser).addOnSuccessListener(result -> {
+        FirebaseFirestore.getInstance().collection("user").document(uid).set(myUser).addOnSuccessListener(result -> {
             startActivity(new Intent(this, HomeActivity.class));
             finish();
         });

@@ -149,14 +149,14 @@ public class AccountScreensTest {
         type(activity, R.id.aboutInput, "Reading");
         activity.findViewById(R.id.doneButton).performClick();
         idle();
-        User saved = (User) FirebaseFirestore.b().collection("user").get("p1");
+        User saved = (User) FirebaseFirestore.getInstance().documents("user").get("p1");
         assertEquals(0, saved.getImagurl());
         assertEquals(HomeActivity.class.getName(), next(activity));
 
         ((LinearLayout) activity.findViewById(R.id.avatars)).getChildAt(2).performClick();
         activity.findViewById(R.id.doneButton).performClick();
         idle();
-        saved = (User) FirebaseFirestore.b().collection("user").get("p1");
+        saved = (User) FirebaseFirestore.getInstance().documents("user").get("p1");
         assertEquals("p1", saved.getId());
         assertEquals("Cat", saved.getUsername());
         assertEquals("25", saved.getAge());

@@ -75,12 +75,12 @@ public class HomeActivityTest {
 
     // Signed in as "me" with the given profile collection; two other users in "user".
     private MyApplication open(String profileCollection) {
-        Map<String, Object> users = FirebaseFirestore.b().collection("user");
+        Map<String, Object> users = FirebaseFirestore.getInstance().documents("user");
         users.clear();
-        FirebaseFirestore.b().collection("user2").clear();
+        FirebaseFirestore.getInstance().documents("user2").clear();
         users.put("u1", user("u1", "Ann", 1));
         users.put("u2", user("u2", "Ben", 2));
-        FirebaseFirestore.b().collection(profileCollection).put("me", user("me", "Me", 3));
+        FirebaseFirestore.getInstance().documents(profileCollection).put("me", user("me", "Me", 3));
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.getUserModel().setFirebaseUser(new s3.e_2("me"));
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
