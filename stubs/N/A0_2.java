@@ -44,9 +44,9 @@ public class A0_2 {
         }
 
         // typeMask uses the platform's WindowInsets.Type bits (7 = the system bars).
-        public F.c_2 f(int typeMask) {
+        public androidx.core.graphics.Insets f(int typeMask) {
             Insets i = insets.getInsets(typeMask);
-            return F.c_2.b(i.left, i.top, i.right, i.bottom);
+            return androidx.core.graphics.Insets.of(i.left, i.top, i.right, i.bottom);
         }
     }
 }

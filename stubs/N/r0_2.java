@@ -3,6 +3,8 @@ package N;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public class r0_2 {
     private final WindowInsets.Builder builder;
 
@@ -10,8 +12,8 @@ public class r0_2 {
         builder = new WindowInsets.Builder(insets.f());
     }
 
-    public void g(F.c_2 systemBars) {
-        builder.setSystemWindowInsets(android.graphics.Insets.of(systemBars.a, systemBars.b, systemBars.c, systemBars.d));
+    public void g(Insets systemBars) {
+        builder.setSystemWindowInsets(android.graphics.Insets.of(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom));
     }
 
     public A0_2 b() {

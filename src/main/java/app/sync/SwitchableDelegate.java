@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.Insets;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -862,15 +863,15 @@ public class SwitchableDelegate implements util.TreeVisitor, F_2, C2.a_2, zzamk,
             int insetBottom = insets.a();
             if (Build.VERSION.SDK_INT >= 30) {
                 r0_2 builder30 = new q0_2(insets);
-                builder30.g(F.c_2.b(insetLeft, newTop, insetRight, insetBottom));
+                builder30.g(Insets.of(insetLeft, newTop, insetRight, insetBottom));
                 result = builder30.b();
             } else if (Build.VERSION.SDK_INT >= 29) {
                 p0_2 builder29 = new p0_2(insets);
-                builder29.g(F.c_2.b(insetLeft, newTop, insetRight, insetBottom));
+                builder29.g(Insets.of(insetLeft, newTop, insetRight, insetBottom));
                 result = builder29.b();
             } else {
                 o0_2 builder20 = new o0_2(insets);
-                builder20.g(F.c_2.b(insetLeft, newTop, insetRight, insetBottom));
+                builder20.g(Insets.of(insetLeft, newTop, insetRight, insetBottom));
                 result = builder20.b();
             }
         } else {

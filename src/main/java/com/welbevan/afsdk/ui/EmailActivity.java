@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -155,11 +156,11 @@ public class EmailActivity extends AppCompatActivity {
                                                     // finds nothing before the content is set.
                                                     J_2.u(findViewById(R.id.constraintLayout), (v, insets) -> {
                                                         // 7 selects the system bar inset types
-                                                        F.c_2 systemBars = insets.a.f(7);
+                                                        Insets systemBars = insets.a.f(7);
                                                         // All four sides take the bar sizes; for example, a
                                                         // 24px status bar and a 48px navigation bar give top
                                                         // 24 and bottom 48.
-                                                        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+                                                        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                                                         return insets;
                                                     });
                                                     myApplication = (MyApplication) getApplication();

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -311,10 +312,10 @@ public class HomeActivity extends AppCompatActivity {
                                                 setContentView(root);
                                                 J_2.u(findViewById(R.id.constraintLayout), (v, insets) -> {
                                                     // 7 selects the system bar inset types
-                                                    F.c_2 systemBars = insets.a.f(7);
+                                                    Insets systemBars = insets.a.f(7);
                                                     // Only top and bottom take the bar insets. Left and
                                                     // right stay 0, so content reaches the side edges.
-                                                    v.setPadding(0, systemBars.b, 0, systemBars.d);
+                                                    v.setPadding(0, systemBars.top, 0, systemBars.bottom);
                                                     return insets;
                                                 });
 
