@@ -36,7 +36,7 @@ public final class F_2 {
                 FirebaseAuth.USERS.put(email, user);
                 FirebaseAuth.PASSWORDS.put(email, password);
             }
-            auth.f = user;
+            auth.currentUser = user;
             return user;
         });
     }

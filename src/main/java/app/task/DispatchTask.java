@@ -295,7 +295,7 @@ public final class DispatchTask implements Runnable {
             }
             case 6: {
                 FirebaseAuth instance = FirebaseAuth.getInstance(AppInstance.byName((String) this.payload));
-                if (instance.f != null) {
+                if (instance.currentUser != null) {
                     Task task = instance.b(true);
                     TokenRefresher.LOGGER.info("Token refreshing started");
                     task.addOnFailureListener(new FailureHandler(this, 8));

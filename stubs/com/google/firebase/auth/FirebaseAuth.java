@@ -17,10 +17,10 @@ public class FirebaseAuth {
     public static final Map<String, e_2> USERS = new HashMap<>();
     public static final Map<String, String> PASSWORDS = new HashMap<>();
     private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
-    public FirebaseUser f;
+    public FirebaseUser currentUser;
     // Tenant id and language code handed to account creation; none are set here.
-    public String i;
-    public String m;
+    public String tenantId;
+    public String languageCode;
     private int tokenVersion;
 
     // the instance of the default app
@@ -35,13 +35,13 @@ public class FirebaseAuth {
     // The signed-in user's id token; a new one when forced (or first asked for).
     public Task<String> b(boolean forceRefresh) {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
-            if (f == null) {
+            if (currentUser == null) {
                 throw new Exception("No user is signed in");
             }
             if (forceRefresh || tokenVersion == 0) {
                 tokenVersion++;
             }
-            return f.getUid() + "." + tokenVersion;
+            return currentUser.getUid() + "." + tokenVersion;
         });
     }
 
@@ -57,7 +57,7 @@ public class FirebaseAuth {
                     throw new Exception("The password is invalid or the user does not have a password.");
                 }
             }
-            f = user;
+            currentUser = user;
             return user;
         });
     }

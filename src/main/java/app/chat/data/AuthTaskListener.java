@@ -1,7 +1,7 @@
 /*
  * Reports a completed auth task to an AuthResultCallback. On success it passes the holder's
- * auth.f, and on failure it passes the task exception's message. Both values of mode run identical
- * code, so the outcome does not depend on mode.
+ * auth.currentUser, and on failure it passes the task exception's message. Both values of mode run
+ * identical code, so the outcome does not depend on mode.
  */
 package app.chat.data;
 
@@ -29,7 +29,7 @@ public final class AuthTaskListener implements OnCompleteListener {
                 firebaseAuthHolder.getClass();
                 AuthResultCallback callback = this.callback;
                 if (task.isSuccessful()) {
-                    callback.onSuccess(firebaseAuthHolder.auth.f);
+                    callback.onSuccess(firebaseAuthHolder.auth.currentUser);
                 } else {
                     // Throwable.getMessage() may return null, so onError can receive null.
                     callback.onError(task.getException().getMessage());
@@ -40,7 +40,7 @@ public final class AuthTaskListener implements OnCompleteListener {
                 firebaseAuthHolder2.getClass();
                 AuthResultCallback callback2 = this.callback;
                 if (task.isSuccessful()) {
-                    callback2.onSuccess(firebaseAuthHolder2.auth.f);
+                    callback2.onSuccess(firebaseAuthHolder2.auth.currentUser);
                 } else {
                     callback2.onError(task.getException().getMessage());
                 }

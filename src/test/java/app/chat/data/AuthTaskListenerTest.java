@@ -28,11 +28,11 @@ public class AuthTaskListenerTest {
         };
         FirebaseAuthHolder holder = new FirebaseAuthHolder();
         for (int mode = 0; mode < 2; mode++) {
-            new F_2(holder.auth, "listener@example.com", "secret1", 0).S(holder.auth, holder.auth.i, holder.auth.m)
+            new F_2(holder.auth, "listener@example.com", "secret1", 0).S(holder.auth, holder.auth.tenantId, holder.auth.languageCode)
                     .addOnCompleteListener(new AuthTaskListener(holder, callback, mode));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(holder.auth.f);
-        assertEquals(Arrays.asList(holder.auth.f, "The email address is already in use by another account."), log);
+        assertNotNull(holder.auth.currentUser);
+        assertEquals(Arrays.asList(holder.auth.currentUser, "The email address is already in use by another account."), log);
     }
 }

@@ -104,7 +104,7 @@ public class EmailActivity extends AppCompatActivity {
         FirebaseAuth auth = authManager.auth;
         Preconditions.checkNotEmpty(email);
         Preconditions.checkNotEmpty(password);
-        new F_2(auth, email, password, 0).S(auth, auth.i, auth.m)
+        new F_2(auth, email, password, 0).S(auth, auth.tenantId, auth.languageCode)
                 .addOnCompleteListener(new AuthTaskListener(authManager, callback, 0));
     }
 

@@ -48,9 +48,9 @@ public class AccountScreensTest {
 
     private static String signUp(String email, String password) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        new r3.F_2(auth, email, password, 0).S(auth, auth.i, auth.m);
+        new r3.F_2(auth, email, password, 0).S(auth, auth.tenantId, auth.languageCode);
         idle();
-        return auth.f.getUid();
+        return auth.currentUser.getUid();
     }
 
     private static SharedPreferences login() {

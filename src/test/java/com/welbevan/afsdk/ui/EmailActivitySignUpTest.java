@@ -41,8 +41,8 @@ public class EmailActivitySignUpTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ann", ((User) next.getSerializableExtra("MyUser")).getUsername());
-        assertNotNull(FirebaseAuth.getInstance().f);
-        assertSame(FirebaseAuth.getInstance().f, ((MyApplication) activity.getApplication()).getUserModel().getFirebaseUser());
+        assertNotNull(FirebaseAuth.getInstance().currentUser);
+        assertSame(FirebaseAuth.getInstance().currentUser, ((MyApplication) activity.getApplication()).getUserModel().getFirebaseUser());
     }
 
     @Test
