@@ -31,13 +31,13 @@ public final class DatabaseRef {
         return child(String.format("-%013d%06d", System.currentTimeMillis(), pushes++));
     }
 
-    // adds a value listener: it hears the current value, then each change (on the main looper)
-    public void a(ValueEventListener listener) {
+    // the listener hears the current value, then each change (on the main looper)
+    public void addValueEventListener(ValueEventListener listener) {
         QueryRegistration registration = new QueryRegistration(new QuerySpec(path, new HashMap()), listener);
         new DispatchTask(13, this, registration).run();
     }
 
-    // drops the value listener added with a
+    // drops the value listener added with addValueEventListener
     public void removeEventListener(ValueEventListener listener) {
         repo.serverTree.registrations.removeIf(r -> r.listener == listener);
         repo.infoSyncTree.registrations.removeIf(r -> r.listener == listener);

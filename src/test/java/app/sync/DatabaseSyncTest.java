@@ -75,7 +75,7 @@ public class DatabaseSyncTest {
     public void infoValueIsPostedOnlyWhenPresent() {
         Repo repo = new Repo();
         List<Object> heard = new ArrayList<>();
-        new DatabaseRef(repo, new Path(".info/connected")).a(s -> heard.add(s.getValue()));
+        new DatabaseRef(repo, new Path(".info/connected")).addValueEventListener(s -> heard.add(s.getValue()));
         List<DbError> done = new ArrayList<>();
         ValueEventRunnable runnable = new ValueEventRunnable(new ValueHolder(repo), new QuerySpec(new Path(".info/connected"), new HashMap()), done::add);
         runnable.run();

@@ -23,7 +23,7 @@ public class ChatRoomLoaderTest {
     @Test
     public void referenceHearsRooms() {
         List<String> heard = new ArrayList<>();
-        new ChatRoomLoader().databaseRef.child("loaderTest").a(snapshot -> {
+        new ChatRoomLoader().databaseRef.child("loaderTest").addValueEventListener(snapshot -> {
             for (DataSnapshot room : snapshot.getChildren()) {
                 heard.add(room.getKey() + "=" + room.getValue(Map.class).get("name"));
             }

@@ -263,7 +263,7 @@ public class MessagesFragment extends Fragment {
 
         chatManager = new ChatRoomLoader();
         roomsListener = new ChatRoomsCallback(chatManager,12);
-        chatManager.databaseRef.a(roomsListener);
+        chatManager.databaseRef.addValueEventListener(roomsListener);
 
         chatManager.fragment = this;
         userModel = myApplication.getUserModel();

@@ -59,7 +59,7 @@ public class ChatActivity extends AppCompatActivity implements ChatRoomCallback 
 
         String roomId = me.getId().compareTo(partner.id) < 0 ? me.getId() + partner.id : partner.id + me.getId();
         room = new ChatRoomLoader().databaseRef.child(roomId);
-        room.a(snapshot -> onChatRoomDetailsReceived(ChatRoomsCallback.toChatRoom(snapshot)));
+        room.addValueEventListener(snapshot -> onChatRoomDetailsReceived(ChatRoomsCallback.toChatRoom(snapshot)));
         findViewById(R.id.sendButton).setOnClickListener(v -> send());
         // Home switches to the messages tab
         EventBus.getDefault().post(new AddChat(2));
