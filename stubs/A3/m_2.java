@@ -1,4 +1,4 @@
-// Stand-in for the alert dialog builder: params c, e() builds the framework AlertDialog from them.
+// Stand-in for the alert dialog builder: create() builds the framework AlertDialog from its params P.
 package A3;
 
 import android.app.AlertDialog;
@@ -7,16 +7,17 @@ import android.content.Context;
 import f.d_2;
 
 public class m_2 {
-    public final Object c = new d_2();
+    public final d_2 P = new d_2();
     private final Context context;
 
     public m_2(Context context) {
         this.context = context;
     }
 
-    public AlertDialog e() {
-        d_2 p = (d_2) c;
-        return new AlertDialog.Builder(context).setIcon(p.c).setTitle(p.e).setMessage(p.g)
-                .setPositiveButton(p.h, p.i).setNegativeButton(p.j, p.k).create();
+    public AlertDialog create() {
+        return new AlertDialog.Builder(context).setIcon(P.mIconId).setTitle(P.mTitle)
+                .setMessage(P.mMessage)
+                .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener).create();
     }
 }

@@ -4,11 +4,11 @@ package f;
 import android.content.DialogInterface;
 
 public class d_2 {
-    public int c;
-    public CharSequence e;
-    public CharSequence g;
-    public CharSequence h;
-    public DialogInterface.OnClickListener i;
-    public CharSequence j;
-    public DialogInterface.OnClickListener k;
+    public int mIconId;
+    public CharSequence mTitle;
+    public CharSequence mMessage;
+    public CharSequence mPositiveButtonText;
+    public DialogInterface.OnClickListener mPositiveButtonListener;
+    public CharSequence mNegativeButtonText;
+    public DialogInterface.OnClickListener mNegativeButtonListener;
 }

@@ -281,26 +281,27 @@ public class MineFragment extends Fragment {
     }
 
     /**
-     * The text set on params.g starts with "\n", adding a blank line before the message. params.i,
-     * set right after the "Continue" label, gets ConfirmDeleteListener(this, 3), and params.k, set
-     * after "Cancel", gets DismissClickListener(0), which dismisses the dialog. builder.e() yields
-     * the dialog that is shown.
+     * The text set on params.mMessage starts with "\n", adding a blank line before the message.
+     * params.mPositiveButtonListener, set right after the "Continue" label, gets
+     * ConfirmDeleteListener(this, 3), and params.mNegativeButtonListener, set after "Cancel", gets
+     * DismissClickListener(0), which dismisses the dialog. builder.create() yields the dialog that
+     * is shown.
      */
     private void showLogoutConfirmationDialog() {
         // 创建一个 AlertDialog.Builder 实例
 
         A3.m_2 builder = new A3.m_2(requireContext());
-        f.d_2 params = (f.d_2) builder.c;
+        f.d_2 params = builder.P;
 
-        params.e = "Logout Account";
-        params.g = "\n" +
+        params.mTitle = "Logout Account";
+        params.mMessage = "\n" +
                         "Your account will enter a 15-day cooling-off period after requesting deletion. Logging in during this time will cancel the deletion. If you don't log in within 15 days, the account will be permanently deleted and cannot be recovered.";
-        params.h = "Continue";
-        params.i = new ConfirmDeleteListener(this,3);
-        params.j = "Cancel";
-        params.k = new DismissClickListener(0);
-        params.c = android.R.drawable.ic_dialog_alert;
-        builder.e().show();
+        params.mPositiveButtonText = "Continue";
+        params.mPositiveButtonListener = new ConfirmDeleteListener(this,3);
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = new DismissClickListener(0);
+        params.mIconId = android.R.drawable.ic_dialog_alert;
+        builder.create().show();
     }
     /**
      * Blanks the stored "email" and "passwords" values instead of removing the keys, and apply()
