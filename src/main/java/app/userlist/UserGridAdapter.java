@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.util.ViewUtils;
@@ -52,33 +57,33 @@ public final class UserGridAdapter extends RecyclerView.Adapter {
       itemView.setOnClickListener(new UserInfoClickListener(holder, user, 1));
       LikeToggleListener likeListener = new LikeToggleListener(holder, 2);
       holder.likeToggle.setOnCheckedChangeListener(likeListener);
-      R2.e_2 edge1 = new R2.e_2(0);
-      R2.e_2 edge2 = new R2.e_2(0);
-      R2.e_2 edge3 = new R2.e_2(0);
-      R2.e_2 edge4 = new R2.e_2(0);
-      i2.a_2 corner1 = k2.e_2.a(0);
-      // All four size objects here use 30.0F. Placing corner4 into field c and corner3 into field
-      // d therefore changes no value.
-      R2.a_2 cornerSize1 = l0.a_2.g(corner1, 30.0F);
-      i2.a_2 corner2 = k2.e_2.a(0);
-      R2.a_2 cornerSize2 = l0.a_2.g(corner2, 30.0F);
-      i2.a_2 corner3 = k2.e_2.a(0);
-      R2.a_2 cornerSize3 = l0.a_2.g(corner3, 30.0F);
-      i2.a_2 corner4 = k2.e_2.a(0);
-      R2.a_2 cornerSize4 = l0.a_2.g(corner4, 30.0F);
-      R2.k_2 shape = new R2.k_2(0);
-      shape.a = corner1;
-      shape.b = corner2;
-      shape.c = corner4;
-      shape.d = corner3;
-      shape.e = cornerSize1;
-      shape.f = cornerSize2;
-      shape.g = cornerSize4;
-      shape.h = cornerSize3;
-      shape.i = edge1;
-      shape.j = edge2;
-      shape.k = edge3;
-      shape.l = edge4;
+      EdgeTreatment edge1 = new EdgeTreatment();
+      EdgeTreatment edge2 = new EdgeTreatment();
+      EdgeTreatment edge3 = new EdgeTreatment();
+      EdgeTreatment edge4 = new EdgeTreatment();
+      CornerTreatment corner1 = MaterialShapeUtils.createCornerTreatment(0);
+      // All four size objects here use 30.0F. Placing corner4 bottom right and corner3 bottom left
+      // therefore changes no value.
+      AbsoluteCornerSize cornerSize1 = l0.a_2.g(corner1, 30.0F);
+      CornerTreatment corner2 = MaterialShapeUtils.createCornerTreatment(0);
+      AbsoluteCornerSize cornerSize2 = l0.a_2.g(corner2, 30.0F);
+      CornerTreatment corner3 = MaterialShapeUtils.createCornerTreatment(0);
+      AbsoluteCornerSize cornerSize3 = l0.a_2.g(corner3, 30.0F);
+      CornerTreatment corner4 = MaterialShapeUtils.createCornerTreatment(0);
+      AbsoluteCornerSize cornerSize4 = l0.a_2.g(corner4, 30.0F);
+      ShapeAppearanceModel shape = new ShapeAppearanceModel();
+      shape.topLeftCorner = corner1;
+      shape.topRightCorner = corner2;
+      shape.bottomRightCorner = corner4;
+      shape.bottomLeftCorner = corner3;
+      shape.topLeftCornerSize = cornerSize1;
+      shape.topRightCornerSize = cornerSize2;
+      shape.bottomRightCornerSize = cornerSize4;
+      shape.bottomLeftCornerSize = cornerSize3;
+      shape.topEdge = edge1;
+      shape.rightEdge = edge2;
+      shape.bottomEdge = edge3;
+      shape.leftEdge = edge4;
       avatarView.setShapeAppearanceModel(shape);
    }
 

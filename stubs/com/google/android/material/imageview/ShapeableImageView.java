@@ -7,11 +7,11 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import R2.a_2;
-import R2.k_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class ShapeableImageView extends ImageView {
-    private k_2 model;
+    private ShapeAppearanceModel model;
 
     public ShapeableImageView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class ShapeableImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void setShapeAppearanceModel(k_2 model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         this.model = model;
         invalidate();
     }
@@ -33,10 +33,11 @@ public class ShapeableImageView extends ImageView {
             return;
         }
         float max = Math.min(getWidth(), getHeight()) / 2f;
-        a_2[] sizes = {model.e, model.f, model.g, model.h};
+        AbsoluteCornerSize[] sizes = {model.topLeftCornerSize, model.topRightCornerSize, model.bottomRightCornerSize,
+                model.bottomLeftCornerSize};
         float[] radii = new float[8];
         for (int k = 0; k < 4; k++) {
-            radii[2 * k] = radii[2 * k + 1] = sizes[k] == null ? 0f : Math.min(sizes[k].a, max);
+            radii[2 * k] = radii[2 * k + 1] = sizes[k] == null ? 0f : Math.min(sizes[k].size, max);
         }
         Path path = new Path();
         path.addRoundRect(0f, 0f, getWidth(), getHeight(), radii, Path.Direction.CW);

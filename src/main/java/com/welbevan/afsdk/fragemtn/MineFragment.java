@@ -41,6 +41,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.HomeActivity;
@@ -98,34 +103,34 @@ public class MineFragment extends Fragment {
         float cornerRadius = 30f; // 设置圆角半径
 
 
-        R2.e_2 topEdge = new R2.e_2(0);
-        R2.e_2 rightEdge = new R2.e_2(0);
-        R2.e_2 bottomEdge = new R2.e_2(0);
-        R2.e_2 leftEdge = new R2.e_2(0);
-        i2.a_2 topLeftCorner = k2.e_2.a(0);
-        R2.a_2 topLeftSize = l0.a_2.g(topLeftCorner, cornerRadius);
-        i2.a_2 topRightCorner = k2.e_2.a(0);
-        R2.a_2 topRightSize = l0.a_2.g(topRightCorner, cornerRadius);
-        i2.a_2 bottomLeftCorner = k2.e_2.a(0);
-        R2.a_2 bottomLeftSize = l0.a_2.g(bottomLeftCorner, cornerRadius);
-        i2.a_2 bottomRightCorner = k2.e_2.a(0);
-        R2.a_2 bottomRightSize = l0.a_2.g(bottomRightCorner, cornerRadius);
-        // All four corners come from identical k2.e_2.a(0) calls and all four sizes use the same
-        // 30f, so the a to h assignments are interchangeable; the four edges are likewise
-        // identical R2.e_2(0) instances.
-        R2.k_2 shapeAppearanceModel = new R2.k_2(0);
-        shapeAppearanceModel.a = topLeftCorner;
-        shapeAppearanceModel.b = topRightCorner;
-        shapeAppearanceModel.c = bottomRightCorner;
-        shapeAppearanceModel.d = bottomLeftCorner;
-        shapeAppearanceModel.e = topLeftSize;
-        shapeAppearanceModel.f = topRightSize;
-        shapeAppearanceModel.g = bottomRightSize;
-        shapeAppearanceModel.h = bottomLeftSize;
-        shapeAppearanceModel.i = topEdge;
-        shapeAppearanceModel.j = rightEdge;
-        shapeAppearanceModel.k = bottomEdge;
-        shapeAppearanceModel.l = leftEdge;
+        EdgeTreatment topEdge = new EdgeTreatment();
+        EdgeTreatment rightEdge = new EdgeTreatment();
+        EdgeTreatment bottomEdge = new EdgeTreatment();
+        EdgeTreatment leftEdge = new EdgeTreatment();
+        CornerTreatment topLeftCorner = MaterialShapeUtils.createCornerTreatment(0);
+        AbsoluteCornerSize topLeftSize = l0.a_2.g(topLeftCorner, cornerRadius);
+        CornerTreatment topRightCorner = MaterialShapeUtils.createCornerTreatment(0);
+        AbsoluteCornerSize topRightSize = l0.a_2.g(topRightCorner, cornerRadius);
+        CornerTreatment bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(0);
+        AbsoluteCornerSize bottomLeftSize = l0.a_2.g(bottomLeftCorner, cornerRadius);
+        CornerTreatment bottomRightCorner = MaterialShapeUtils.createCornerTreatment(0);
+        AbsoluteCornerSize bottomRightSize = l0.a_2.g(bottomRightCorner, cornerRadius);
+        // All four corners come from identical createCornerTreatment(0) calls and all four sizes
+        // use the same 30f, so the corner and size assignments are interchangeable; the four edges
+        // are likewise identical EdgeTreatment instances.
+        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
+        shapeAppearanceModel.topLeftCorner = topLeftCorner;
+        shapeAppearanceModel.topRightCorner = topRightCorner;
+        shapeAppearanceModel.bottomRightCorner = bottomRightCorner;
+        shapeAppearanceModel.bottomLeftCorner = bottomLeftCorner;
+        shapeAppearanceModel.topLeftCornerSize = topLeftSize;
+        shapeAppearanceModel.topRightCornerSize = topRightSize;
+        shapeAppearanceModel.bottomRightCornerSize = bottomRightSize;
+        shapeAppearanceModel.bottomLeftCornerSize = bottomLeftSize;
+        shapeAppearanceModel.topEdge = topEdge;
+        shapeAppearanceModel.rightEdge = rightEdge;
+        shapeAppearanceModel.bottomEdge = bottomEdge;
+        shapeAppearanceModel.leftEdge = leftEdge;
 
         binding.imageView19.setShapeAppearanceModel(shapeAppearanceModel);
 

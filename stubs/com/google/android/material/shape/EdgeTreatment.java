@@ -1,0 +1,5 @@
+// Stand-in for Material's EdgeTreatment: a straight edge.
+package com.google.android.material.shape;
+
+public class EdgeTreatment {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Material's CornerTreatment: a rounded corner.
-package i2;
-
-public class a_2 {
-}
