@@ -18,7 +18,6 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-
 public final class ContactAdapter extends RecyclerView.Adapter {
    /**
     * Must be set before use. Null elements are tolerated and bound as an empty row.

@@ -22,7 +22,6 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-
 public final class MessageAdapter extends RecyclerView.Adapter {
    public User currentUser;
    public List messages;

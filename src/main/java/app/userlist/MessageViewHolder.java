@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
    public CircleImageView receiverAvatar;
    public CircleImageView senderAvatar;

@@ -19,7 +19,6 @@ import com.welbevan.afsdk.base.User;
 import java.util.ArrayList;
 import java.util.List;
 
-
 public final class SimpleUserAdapter extends RecyclerView.Adapter {
    public final List users;
 

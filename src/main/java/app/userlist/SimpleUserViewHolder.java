@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 public final class SimpleUserViewHolder extends RecyclerView.ViewHolder {
    public TextView nameView;
    public CircleImageView avatarView;

@@ -25,7 +25,6 @@ import com.welbevan.afsdk.base.User;
 import java.util.ArrayList;
 import java.util.List;
 
-
 public final class UserCardAdapter extends RecyclerView.Adapter {
    /**
     * Must be assigned before the adapter is used, because the size and bind methods read it

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-
 public final class UserCardViewHolder extends RecyclerView.ViewHolder {
    public TextView nameView;
    public TextView ageView;

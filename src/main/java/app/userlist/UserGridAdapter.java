@@ -25,7 +25,6 @@ import com.welbevan.afsdk.util.ViewUtils;
 
 import java.util.List;
 
-
 public final class UserGridAdapter extends RecyclerView.Adapter {
    /**
     * Must be set before use, because the size and bind methods read it directly.

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-
 public final class UserGridViewHolder extends RecyclerView.ViewHolder {
    public ShapeableImageView avatarView;
    public TextView nameView;

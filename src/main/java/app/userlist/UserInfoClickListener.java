@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.UserinfoActivity;
 
-
 public final class UserInfoClickListener implements View.OnClickListener {
    public final int mode;
    public final RecyclerView.ViewHolder holder;

@@ -25,7 +25,6 @@ import com.welbevan.afsdk.base.User;
 
 import java.util.List;
 
-
 public final class UserListAdapter extends RecyclerView.Adapter {
    /**
     * The list is kept by reference, so the size and bind methods see any later changes the caller

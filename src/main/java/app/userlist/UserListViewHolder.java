@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-
 public final class UserListViewHolder extends RecyclerView.ViewHolder {
    public ImageView removeButton;
    public ShapeableImageView avatarView;

@@ -14,7 +14,6 @@ import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.ui.ChatActivity;
 import com.welbevan.afsdk.ui.UserinfoActivity;
 
-
 public final class UserOrChatClickListener implements View.OnClickListener {
    /**
     * In mode 0, UserListAdapter passes the adapter position here. In mode 1, ContactAdapter passes

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserRowsTest {

@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-
 /**
  * The make-friends tab: the other users as a list (UserListAdapter) or a grid (UserGridAdapter).
  * They arrive through SwitchableDelegate.onResult.
