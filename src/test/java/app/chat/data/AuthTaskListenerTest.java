@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
 import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.User;
 import com.welbevan.afsdk.util.MyApplication;
@@ -34,7 +35,6 @@ import app.chat.data.FirebaseAuthHolder;
 import N.J_2;
 
 import r3.F_2;
-import com.google.firebase.auth.FirebaseUser;
 
 public class EmailActivity extends AppCompatActivity {
     private EmailBinding binding;

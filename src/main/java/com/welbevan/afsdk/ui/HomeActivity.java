@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.base.AddChat;
 import com.welbevan.afsdk.base.ClickChat;
@@ -36,8 +37,6 @@ import app.chat.data.UserRepository;
 import app.chat.data.UserTaskListener;
 
 import N.J_2;
-
-import com.google.firebase.auth.FirebaseUser;
 
 import java.util.List;
 

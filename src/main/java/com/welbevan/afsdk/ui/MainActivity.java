@@ -12,10 +12,9 @@ import app.chat.data.AuthResultCallback;
 import app.chat.data.AuthTaskListener;
 import app.chat.data.FirebaseAuthHolder;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.welbevan.afsdk.R;
 import com.welbevan.afsdk.util.MyApplication;
-
-import com.google.firebase.auth.FirebaseUser;
 
 /**
  * The launcher. With a login saved in "Password" (MineFragment blanks it on logout) it signs in and

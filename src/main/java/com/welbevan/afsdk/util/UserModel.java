@@ -1,10 +1,9 @@
 package com.welbevan.afsdk.util;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.welbevan.afsdk.base.User;
 
 import java.util.List;
-
-import com.google.firebase.auth.FirebaseUser;
 
 // The signed-in account, its profile and the other users.
 public class UserModel {
