@@ -90,7 +90,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void layout(RecyclerView rv) {
-            int width = (rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / spans;
+            int cellWidth = (rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / spans;
             int y = rv.getPaddingTop();
             int rowEnd = y;
             for (int k = 0; k < rv.getChildCount(); k++) {
@@ -99,7 +99,7 @@ public class RecyclerView extends ViewGroup {
                 if (k % spans == 0) {
                     y = rowEnd;
                 }
-                int left = rv.getPaddingLeft() + k % spans * width + lp.leftMargin + lp.decorInsets.left;
+                int left = rv.getPaddingLeft() + k % spans * cellWidth + lp.leftMargin + lp.decorInsets.left;
                 int top = y + lp.topMargin + lp.decorInsets.top;
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 rowEnd = Math.max(rowEnd, top + child.getMeasuredHeight() + lp.bottomMargin + lp.decorInsets.bottom);
